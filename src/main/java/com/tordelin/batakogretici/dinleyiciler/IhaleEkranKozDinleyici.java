@@ -36,7 +36,7 @@ public class IhaleEkranKozDinleyici extends InputListener
         {
         	// Disabling the parent first blocks a second choice while the 0.2 s fade runs.
         	event.getListenerActor().getParent().setTouchable(Touchable.disabled);
-            com.tordelin.batakogretici.oyunlar.Oyun.setKullaniciKoz(Integer.parseInt(event.getListenerActor().getName()));
+            oyun.Oyun.setKullaniciKoz(Integer.parseInt(event.getListenerActor().getName()));
             event.getListenerActor().getParent().addAction(Actions.sequence(Actions.fadeOut(0.2f), Actions.removeActor()));
         }
     }

@@ -12,9 +12,6 @@ import com.tordelin.batakogretici.oyunlar.Oyun;
  */
 public class IhaleEkranSayiDinleyici extends InputListener
 {
-	/**
-	 * Not read here; the trump goes through a static setter on Oyun instead.
-	 */
 	Oyun oyun;
 	public IhaleEkranSayiDinleyici(Oyun anaOyun)
 	{
