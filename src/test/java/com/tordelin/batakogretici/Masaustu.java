@@ -12,12 +12,16 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.tordelin.batakogretici.araclar.Ayar;
+import com.tordelin.batakogretici.araclar.Kart;
 import com.tordelin.batakogretici.ekranlar.Ekran;
 import com.tordelin.batakogretici.ekranlar.OyunEkrani;
+import com.tordelin.batakogretici.oyuncular.OyuncuAbstract;
 import com.tordelin.batakogretici.oyunlar.Oyun;
 import com.tordelin.batakogretici.oyunlar.OyunAbstract;
 
@@ -47,6 +51,7 @@ public class Masaustu {
         final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setWindowedMode(Ayar.GENISLIK, Ayar.YUKSEKLIK);
         config.setPreferencesConfig(ayarKlasoru.getAbsolutePath(), Files.FileType.Absolute);
+        Gdx.app = null; // an earlier game of this JVM may have left its own
         thread = new Thread(() -> {
             try {
                 new Lwjgl3Application(oyun, config);
@@ -145,14 +150,25 @@ public class Masaustu {
         return d.isEmpty() ? null : d.get(0);
     }
 
+    /** The button with this text that a touch reaches now, or null. */
+    public TextButton acikDugme(String yazi) {
+        List<TextButton> d = bul(TextButton.class, b -> b.getText().toString().equals(yazi) && b.getStage() != null && acik(b));
+        return d.isEmpty() ? null : d.get(0);
+    }
+
+    private static boolean acik(Actor a) {
+        for (; a != null; a = a.getParent()) if (a.getTouchable() == Touchable.disabled) return false;
+        return true;
+    }
+
     public boolean yaziVar(String parca) {
         return !bul(Label.class, l -> l.getText().toString().contains(parca)).isEmpty();
     }
 
     /** Waits for the button with this text and touches it. */
     public void dokun(String yazi) {
-        bekle("the button " + yazi, () -> dugme(yazi) != null);
-        dokun(dugme(yazi));
+        bekle("the button " + yazi, () -> acikDugme(yazi) != null);
+        dokun(acikDugme(yazi));
     }
 
     /**
@@ -187,6 +203,69 @@ public class Masaustu {
             }
             fail("no touchable point of " + hedef);
         });
+    }
+
+    /**
+     * Replaces the dealt hands with the given ones, e.g. "K:0,1 M:12 U:3 S:9" for seat 0 to 3
+     * (K karo, M maça, U kupa, S sinek; ranks 0 for "2" up to 12 for "A"), and lays out the user's.
+     */
+    public void dagit(String... eller) {
+        yap(() -> {
+            Oyun masa = masa();
+            for (int renk = 0; renk < 4; renk++)
+                for (int sira : masa.Oyuncu.get(0).getEldekiKartlar(renk)) masa.Kart.get(renk).get(sira).remove();
+            for (int p = 0; p < 4; p++) {
+                OyuncuAbstract oyuncu = masa.Oyuncu.get(p);
+                oyuncu.clearEldekiKartlar();
+                for (int renk = 0; renk < 4; renk++) oyuncu.addEldekiKartlar(renk, new ArrayList<Integer>());
+                for (String seri : eller[p].split(" ")) {
+                    int renk = "KMUS".indexOf(seri.charAt(0));
+                    for (String sira : seri.substring(2).split(",")) oyuncu.addEldekiKartlar(renk, Integer.parseInt(sira));
+                }
+                oyuncu.KartHesapla();
+            }
+            masa.Oyun.KartlariDiz();
+        });
+    }
+
+    /** Runs the check at the start of every frame until the game ends. */
+    public void herKare(Runnable kontrol) {
+        yap(new Runnable() {
+            @Override
+            public void run() {
+                kontrol.run();
+                Gdx.app.postRunnable(this);
+            }
+        });
+    }
+
+    /**
+     * Plays on as the user until the hand in play has been scored: confirms every dialog, passes
+     * in the bidding, picks kupa as trump, and plays the first card the rules allow.
+     */
+    public void eliBitir() {
+        int oynanan = al(() -> kurallar().getOynananOyunSayisi());
+        long son = System.currentTimeMillis() + 120000;
+        while (al(() -> kurallar().getOynananOyunSayisi()) == oynanan) {
+            assertTrue("the hand did not end", System.currentTimeMillis() < son);
+            if (hata != null) throw new AssertionError("the game failed", hata);
+            Actor hamle = al(() -> {
+                TextButton d = acikDugme("Anlad\u0131m");
+                if (d == null) d = acikDugme("Pas");
+                if (d != null) return d;
+                List<Button> koz = bul(Button.class, b -> "2".equals(b.getName()) && acik(b) && b.getStage() != null);
+                if (!koz.isEmpty()) return koz.get(0);
+                OyuncuAbstract kullanici = masa().Oyuncu.get(0);
+                for (int renk = 0; renk < 4; renk++)
+                    for (int sira : kullanici.getEldekiKartlar(renk)) {
+                        Kart kart = masa().Kart.get(renk).get(sira);
+                        if (kart.isTouchable() && kullanici.KartAtilabilirlik(renk, sira)) return kart;
+                    }
+                return null;
+            });
+            if (hamle != null) dokun(hamle);
+            uyu(20);
+        }
     }
 
     /** Closes the window as the user does and waits until the game has ended. */
