@@ -180,7 +180,7 @@ public abstract class OyunAbstract implements OyunInterface {
 		try {
 			// This blocks the calling thread for KartAlmaBeklemeSure seconds. Hareket is volatile
 			// so other threads see the flag change.
-			Thread.sleep((long) Ayar.KartAlmaBeklemeSure * 1000L);
+			Thread.sleep((long) (Ayar.KartAlmaBeklemeSure * 1000L));
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
