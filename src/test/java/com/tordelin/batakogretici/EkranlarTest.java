@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
@@ -103,20 +102,17 @@ public class EkranlarTest {
         }
     }
 
-    @Test
-    public void rulesOpenTallFromTheTopAndHintsReopenOnlyWhenThereAreSome() {
+    static Masaustu ihaleye(File klasor) {
         Ayar.ilkAcilis = false;
-        Masaustu m = new Masaustu(klasor.getRoot());
+        Masaustu m = new Masaustu(klasor);
+        OyunTest.ihaleye(m);
+        return m;
+    }
+
+    @Test
+    public void rulesOpenInTheTallDialogFromTheTop() {
+        Masaustu m = ihaleye(klasor.getRoot());
         try {
-            m.bekle("the bidding tips", () -> m.yaziVar("\u0130hale ipu\u00e7lar\u0131"));
-            m.dagit(IhaleTest.GUCLU, IhaleTest.ZAYIF, IhaleTest.KAROKUPA, IhaleTest.MACASINEK);
-            m.dokun("Anlad\u0131m");
-            m.bekle("the bid buttons", () -> m.acikDugme("Pas") != null);
-
-            // no hints while bidding: the hints icon opens nothing
-            m.dokun(m.ekran().YBButon);
-            assertTrue(m.bul(CustomDialog.class, c -> c.getStage() != null).isEmpty());
-
             m.dokun(m.ekran().genelKurallarButon);
             assertTrue(m.yaziVar("Standart batak oyunu 4 ki\u015fi"));
             CustomDialog dialog = m.bul(CustomDialog.class, c -> "Bilgi".equals(c.getName())).get(0);
@@ -127,10 +123,20 @@ public class EkranlarTest {
             m.dokun("Anlad\u0131m");
             assertTrue(m.bul(CustomDialog.class, c -> c.getStage() != null).isEmpty());
             assertEquals(OyunAbstract.BILGI_GOSTERME.ONAYLANDI, m.al(() -> m.kurallar().bilgiGostermeAdim));
+        } finally {
+            m.kapat();
+        }
+    }
 
-            m.dokun("7");
-            m.bekle("the trump icons", () -> !m.bul(Button.class, b -> "2".equals(b.getName())).isEmpty());
-            m.dokun(m.bul(Button.class, b -> "2".equals(b.getName())).get(0));
+    @Test
+    public void hintsIconReopensTheHintListOnlyWhenItHoldsHints() {
+        Masaustu m = ihaleye(klasor.getRoot());
+        try {
+            // no hints while bidding: the icon opens nothing
+            m.dokun(m.ekran().YBButon);
+            assertTrue(m.bul(CustomDialog.class, c -> c.getStage() != null).isEmpty());
+
+            OyunTest.yediVeKupa(m);
             m.bekle("the hint list", () -> m.yaziVar("Oynanabilir Ka\u011f\u0131tlar"));
             m.dokun("Anlad\u0131m");
             assertFalse(m.yaziVar("Oynanabilir Ka\u011f\u0131tlar"));

@@ -22,11 +22,21 @@ public class OyunTest {
     @Rule
     public TemporaryFolder klasor = new TemporaryFolder();
 
-    /** The user takes the bid with 7 and picks kupa, as in the trump job. */
-    static void kullaniciKupaKoz(Masaustu m) {
+    /** Deals the user the strong hand under the bidding tips and waits for the bid buttons. */
+    static void ihaleye(Masaustu m) {
         m.bekle("the bidding tips", () -> m.yaziVar("\u0130hale ipu\u00e7lar\u0131"));
         m.dagit(IhaleTest.GUCLU, IhaleTest.ZAYIF, IhaleTest.KAROKUPA, IhaleTest.MACASINEK);
         m.dokun("Anlad\u0131m");
+        m.bekle("the bid buttons", () -> m.acikDugme("Pas") != null);
+    }
+
+    /** The user takes the bid with 7 and picks kupa, as in the trump job. */
+    static void kullaniciKupaKoz(Masaustu m) {
+        ihaleye(m);
+        yediVeKupa(m);
+    }
+
+    static void yediVeKupa(Masaustu m) {
         m.dokun("7");
         m.bekle("the trump icons", () -> m.bul(Button.class, b -> "3".equals(b.getName())).size() == 1);
         for (String seri : new String[]{"0", "1", "2", "3"}) assertEquals(1, m.bul(Button.class, b -> seri.equals(b.getName())).size());
