@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.tordelin.batakogretici.araclar.Ayar;
 import com.tordelin.batakogretici.araclar.CustomTextButton;
 import com.tordelin.batakogretici.araclar.Kart;

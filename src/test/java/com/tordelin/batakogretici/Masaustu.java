@@ -284,10 +284,6 @@ public class Masaustu {
         if (hata != null) throw new AssertionError("the game failed", hata);
     }
 
-    public boolean bitti() {
-        return !thread.isAlive();
-    }
-
     static void uyu(long ms) {
         try {
             Thread.sleep(ms);
