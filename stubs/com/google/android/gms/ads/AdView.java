@@ -28,6 +28,18 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
+    // Nothing refreshes here, so there is nothing to hold back or start again.
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    // Lets go of the listener, so a load still posted reaches no destroyed activity.
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdRequest request) {
         // posted, so a listener set right after loadAd still hears of the load
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -50,6 +50,7 @@ public class AyarEkrani extends Ekran
 		{
 		}
 		sesDeger=Ayar.sesSeviye;
+		eskiSesDeger=sesDeger;
 		Skin skin=Kaynak.getSkin();	
 		Table tableOyuncular = new Table(skin);
 		tableOyuncular.top().padTop(ekranPadTop);
@@ -194,10 +195,10 @@ public class AyarEkrani extends Ekran
 		Table p=(Table)c.getParent().getParent();
     	Label label=(Label)p.findActor("sesetiket");
     	Slider slider=(Slider)p.findActor("sesslider");
-    	// Unchecking remembers the current level and forces volume to 0.
+    	// Unchecking remembers the current level, unless it is already 0, and forces volume to 0.
     	if(!c.isChecked())
     	{
-    		eskiSesDeger=sesDeger;
+    		if(sesDeger>0) eskiSesDeger=sesDeger;
     		sesDeger=0.0f;
     		Ayar.sesSeviye=sesDeger;
     		slider.setValue(sesDeger);

@@ -58,9 +58,9 @@ public class OyunMenu extends Ekran {
 
                             @Override
                             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                                // Ignores a release dragged past the button's right or top edge,
-                                // so lifting the finger there starts nothing.
-                                if (x > butonW || y > butonH) return;
+                                // Ignores a release dragged past any edge of the button, so
+                                // lifting the finger there starts nothing.
+                                if (x < 0 || y < 0 || x > butonW || y > butonH) return;
                                 getAnaOyun()
                                         .setScreen(new OyunEkrani(getAnaOyun(), Tip));
                             }

@@ -318,7 +318,7 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
         //güvenli tepe varsa ve kalan tüm kozlar bizdeyse tepeden gidilir
         if (guvenliTepeler.size()>0 && getEldekiKartlar(koz).size()-kalanKozSayisi()==0) {
 
-            int i = seriIhtimallerindekiSiralama.get(0);
+            int i = guvenliTepeler.get(0);
             setSecilenKart(i, arrayDeniz.get(i).get(arrayDeniz.get(i).size() - 1).get(0));
 
             if (getOyun().getEkran().getAnaOyun().DEBUGGER) {
@@ -748,9 +748,8 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
         int kozAtildi=0, atilanKozDegeri=0;
         int cakçıkmisyuzde = 0;//çaktırılmış;
         int i=0;
-        // Walks the finished tricks four cards at a time. The condition i+4 < size stops before
-        // the last complete trick.
-        for(i=0;i+4<getOyun().Oyun.getAtilanKartlar().size();i+=4) {
+        // Walks the finished tricks four cards at a time, the last complete trick included.
+        for(i=0;i+4<=getOyun().Oyun.getAtilanKartlar().size();i+=4) {
             boolean serideKozVar=false;
             atilanKozDegeri=0;
             // A trick led in this suit. Its winning rank and the closest gap below it are tracked.

@@ -408,7 +408,7 @@ public class KullaniciYZ extends OyuncuAbstract {
             // trumped.
             int dansa = getEldekiKartlar(koz).size() - kalanKozSayisi();
             if (dansa == 0) {
-                for (Integer seri : Tepe) {
+                for (Integer seri : gercekTepe) {
                     int tepe = ihtimallerDeniz.get(seri).get(ihtimallerDeniz.get(seri).size() - 1).get(0);
                     KartBilgi kartBilgi = new KartBilgi();
                     kartBilgi.setTip(seri);
@@ -446,7 +446,7 @@ public class KullaniciYZ extends OyuncuAbstract {
                     }
                 }
             }
-            for (Integer seri : Tepe) {
+            for (Integer seri : gercekTepe) {
                 int tepe = ihtimallerDeniz.get(seri).get(ihtimallerDeniz.get(seri).size() - 1).get(0);
                 KartBilgi kartBilgi = new KartBilgi();
                 kartBilgi.setTip(seri);
@@ -922,9 +922,9 @@ public class KullaniciYZ extends OyuncuAbstract {
         int kozCarpan3 = 0;
 
         int n = 0;
-        // Steps through played cards four at a time, one trick per step. The strict < skips the
-        // last complete trick in the list.
-        while (n + 4 < getOyun().Oyun.getAtilanKartlar().size()) {
+        // Steps through played cards four at a time, one trick per step, the last complete trick
+        // included.
+        while (n + 4 <= getOyun().Oyun.getAtilanKartlar().size()) {
             int indisBitis = n + 4;
 
             boolean var = false;

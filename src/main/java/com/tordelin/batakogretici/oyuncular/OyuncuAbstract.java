@@ -270,9 +270,7 @@ public abstract  class OyuncuAbstract implements OyuncuInterface {
 
     public boolean ustuVarMi(int tip,int sira,List<Integer>cikan){
         if (sira==12) return false;
-        // When no card of this suit has been played yet, this returns false even if higher ranks
-        // exist.
-        if (cikan.size()>=1) for (int i=sira+1; i<13; i++)  if(!cikan.contains(i)) return true;
+        for (int i=sira+1; i<13; i++)  if(!cikan.contains(i)) return true;
         return false;
     }
 

@@ -290,6 +290,7 @@ public abstract class OyunAbstract implements OyunInterface {
 		clearAtilanKartlar();
 		clearYerdekiKartlar();
 
+		MAXOYUNSAYISI = Ayar.OyunDonmeSayisi;
 		setOynananOyunSayisi(0);
 		if(getOyun().getEkran().getAnaOyun().DEBUGGER) System.out.println("Yeni oyun ba\ufffdlat\ufffdyoruz");
 		IhaleBaslat();
@@ -312,7 +313,8 @@ public abstract class OyunAbstract implements OyunInterface {
 				Iterator<EventListener> iterator = kart.getListeners().iterator();
 				while(iterator.hasNext())
 				{
-					kart.removeListener(iterator.next());
+					iterator.next();
+					iterator.remove();
 				}
 				kart.addListener(new KartDinleyiciClick(getOyun().Oyuncu.get(0)));
 			}

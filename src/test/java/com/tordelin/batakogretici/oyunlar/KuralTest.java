@@ -9,6 +9,8 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.tordelin.batakogretici.Masaustu;
 import com.tordelin.batakogretici.araclar.Ayar;
+import com.tordelin.batakogretici.araclar.KartBilgi;
+import com.tordelin.batakogretici.oyuncular.KullaniciYZ;
 import com.tordelin.batakogretici.oyuncular.OyuncuAbstract;
 
 import org.junit.AfterClass;
@@ -18,8 +20,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -113,6 +117,74 @@ public class KuralTest {
         assertFalse(atilir(U, 3));
         durum(U, true, 2, "K:3 U:3", macaOn, kupaYedi);
         assertTrue(atilir(U, 3));
+    }
+
+    /**
+     * Deals the hands and lays the finished tricks (seat, suit, rank a card) for a lead, kupa
+     * trump and seat 2 the bidder.
+     */
+    static void oynandi(Integer[][] atilan, String... eller) {
+        m.dagit(eller);
+        m.yap(() -> {
+            oyun().setKOZ(U);
+            oyun().setkozCikti(true);
+            oyun().setIhaleci(2);
+            Ayar.kozKural = 2;
+            oyun().clearYerdekiKartlar();
+            oyun().clearAtilanKartlar();
+            for (Integer[] kart : atilan) oyun().getAtilanKartlar().add(Arrays.asList(kart));
+            oyun().setOynananElSayisi(atilan.length / 4);
+        });
+    }
+
+    /** The card that computer seat 1 leads. */
+    static List<Integer> bilgisayarAcar() {
+        return m.al(() -> {
+            OyuncuAbstract o = oyun().getOyun().Oyuncu.get(1);
+            o.AtilacakKartSec();
+            return Arrays.asList(o.getSecilenKart()[0], o.getSecilenKart()[1]);
+        });
+    }
+
+    /** The user's hints for a lead, by suit * 13 + rank. */
+    static Map<Integer, String> ipuclari() {
+        return m.al(() -> {
+            KullaniciYZ kullanici = (KullaniciYZ) oyun().getOyun().Oyuncu.get(0);
+            kullanici.AtilacakKartSec();
+            Map<Integer, String> ipucu = new HashMap<>();
+            for (KartBilgi b : kullanici.kartBilgiList) ipucu.put(b.getTip() * 13 + b.getSira(), b.getText());
+            return ipucu;
+        });
+    }
+
+    @Test
+    public void aTopTrumpedInTheLastTrickIsKeptBack() {
+        // seat 2 led karo and seat 3 trumped it
+        Integer[][] karoKozlandi = {{2, K, 3}, {3, U, 2}, {0, K, 4}, {1, K, 5}};
+        oynandi(karoKozlandi, "M:3", "K:7,12", "M:4", "M:5");
+        assertEquals(Arrays.asList(K, 7), bilgisayarAcar());
+        oynandi(karoKozlandi, "K:7,12", "M:3", "M:4", "M:5");
+        assertTrue(String.valueOf(ipuclari().get(K * 13 + 7)).contains("çakılıyor"));
+    }
+
+    @Test
+    public void withTheLastTrumpsInHandTheSafeTopLeadsNotAnyOtherSuit() {
+        Integer[][] kozlar = new Integer[12][];
+        for (int r = 0; r < 12; r++) kozlar[r] = new Integer[]{r % 4, U, r};
+        oynandi(kozlar, "M:3", "K:12 M:5 U:12", "M:4", "S:5");
+        for (int n = 0; n < 20; n++) assertEquals(Arrays.asList(K, 12), bilgisayarAcar());
+        oynandi(kozlar, "K:12 M:5 U:12", "M:3", "M:4", "S:5");
+        String maca = ipuclari().get(M * 13 + 5);
+        assertFalse(maca, maca.contains("koz kalmadı") || maca.contains("Tüm tepe"));
+    }
+
+    @Test
+    public void aHigherCardIsOutUntilEveryHigherRankHasBeenPlayed() {
+        oynandi(new Integer[0][], "K:1", "U:5", "K:2", "K:3");
+        assertTrue(m.al(() -> oyun().getOyun().Oyuncu.get(1).ustuVarMi(U, 5)));
+        oynandi(new Integer[][]{{0, U, 6}, {1, U, 7}, {2, U, 8}, {3, U, 9}, {0, U, 10}, {1, U, 11}, {2, U, 12}, {3, K, 0}},
+                "K:1", "U:5", "K:2", "K:3");
+        assertFalse(m.al(() -> oyun().getOyun().Oyuncu.get(1).ustuVarMi(U, 5)));
     }
 
     static int yeriAlan(Integer[]... yerde) {
