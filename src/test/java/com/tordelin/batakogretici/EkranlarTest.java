@@ -116,7 +116,8 @@ public class EkranlarTest {
             m.dokun(m.ekran().genelKurallarButon);
             assertTrue(m.yaziVar("Standart batak oyunu 4 ki\u015fi"));
             CustomDialog dialog = m.bul(CustomDialog.class, c -> "Bilgi".equals(c.getName())).get(0);
-            assertEquals(90f, dialog.getY(), 0f);
+            // read on the game's thread: a group drawing its children has its position at 0
+            assertEquals(90f, m.al(() -> dialog.getY()), 0f);
             assertEquals(660f, dialog.getHeight(), 0f);
             ScrollPane kaydirma = m.bul(ScrollPane.class, p -> p.isDescendantOf(dialog)).get(0);
             assertEquals(0f, (float) m.al(() -> kaydirma.getScrollPercentY()), 0f);
