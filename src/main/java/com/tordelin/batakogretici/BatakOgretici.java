@@ -39,8 +39,8 @@ public class BatakOgretici extends Game {
 
         // scale the insets from screen pixels to the 800-unit virtual height
         if (topOffset != -1) {
-            topOffset = 800f / (Gdx.graphics.getHeight() / topOffset);
-            bottomOffset = 800f / (Gdx.graphics.getHeight() / bottomOffset);
+            topOffset = Ayar.YUKSEKLIK / (Gdx.graphics.getHeight() / topOffset);
+            bottomOffset = Ayar.YUKSEKLIK / (Gdx.graphics.getHeight() / bottomOffset);
         }
 
         setScreen(new OyunEkrani(this, OyunTipleri.DORTLUIHALEBATAK));

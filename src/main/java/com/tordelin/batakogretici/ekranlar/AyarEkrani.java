@@ -68,7 +68,7 @@ public class AyarEkrani extends Ekran
 			tableAd.add(new Label("Oyuncu "+(i+1),skin, "default-18")).expand();
 			TextField textFieldAd=new TextField(Ayar.oyuncuAdlar[i], skin, "default-18");
 			textFieldAd.setName("oyuncu-"+Integer.toString(i));
-			textFieldAd.setMaxLength(8);
+			textFieldAd.setMaxLength(Ayar.oyuncuAdUzunluk);
 			textFieldAd.setTextFieldListener(new TextField.TextFieldListener() 
 			{
 			    public void keyTyped(TextField textField, char key) 
@@ -171,7 +171,7 @@ public class AyarEkrani extends Ekran
 	    float tH=tableOyuncular.getPrefHeight();
 		float tW=tableOyuncular.getPrefWidth();
 	    // Pins the table to the top of an 800-high layout, horizontally centred at x=240.
-	    tableOyuncular.setBounds(240-tW/2, 800-tH, tW, tH);
+	    tableOyuncular.setBounds(240-tW/2, Ayar.YUKSEKLIK-tH, tW, tH);
 	    stage.addActor(tableOyuncular);	    
 	}
 	

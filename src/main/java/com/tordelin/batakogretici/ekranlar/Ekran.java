@@ -19,6 +19,7 @@ import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.viewport.ScalingViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.tordelin.batakogretici.BatakOgretici;
+import com.tordelin.batakogretici.araclar.Ayar;
 import com.tordelin.batakogretici.araclar.CustomDialog;
 import com.tordelin.batakogretici.araclar.Kaynak;
 import com.tordelin.batakogretici.araclar.OyunTipleri;
@@ -90,13 +91,13 @@ public abstract class Ekran implements Screen
 
 		// The 480x800 virtual size is used throughout for positions. When topOffset is set, the
 		// viewport height is stretched by the top and bottom offsets.
-		OrthographicCamera ortcamera = new OrthographicCamera(480, 800);
+		OrthographicCamera ortcamera = new OrthographicCamera(Ayar.GENISLIK, Ayar.YUKSEKLIK);
 		ortcamera.setToOrtho(false);
 		float yukseklikicinayarlama=0;
 		if(BatakOgretici.topOffset!=-1){
 			yukseklikicinayarlama=BatakOgretici.topOffset+BatakOgretici.bottomOffset;
 		}
-		viewport = new ScalingViewport(Scaling.stretch, 480,yukseklikicinayarlama+ 800, ortcamera);
+		viewport = new ScalingViewport(Scaling.stretch, Ayar.GENISLIK,yukseklikicinayarlama+ Ayar.YUKSEKLIK, ortcamera);
 		stage = new Stage(viewport)
 		{
 			@Override
@@ -146,21 +147,21 @@ public abstract class Ekran implements Screen
 			bgr = new Image(Kaynak.oyunbg);
 			
 			geriButon.setX(40);
-			geriButon.setY(800 - geriButon.getHeight() - 40);
+			geriButon.setY(Ayar.YUKSEKLIK - geriButon.getHeight() - 40);
 		}
 		else if (ad.equals("AyarEkrani"))
 		{
 			bgr = new Image(Kaynak.bg2);
 
 			geriButon.setX(10);
-			geriButon.setY(800 - geriButon.getHeight() - 10);
+			geriButon.setY(Ayar.YUKSEKLIK - geriButon.getHeight() - 10);
 		}
 		else
 		{
 			bgr = new Image(Kaynak.bg);
 			
 			geriButon.setX(10);
-			geriButon.setY(800 - geriButon.getHeight() - 10);
+			geriButon.setY(Ayar.YUKSEKLIK - geriButon.getHeight() - 10);
 		}
 
 		bgr.setName("arkaplan");
@@ -192,11 +193,11 @@ public abstract class Ekran implements Screen
 			float adHeightOfDevice=getAnaOyun().myRequestHandler.getAdHeight()!=null
 					? getAnaOyun().myRequestHandler.getAdHeight().floatValue() : defaultAdHeight;
 			adViewBg=new Image(Kaynak.adViewBg);
-			adViewBg.setWidth(480);
+			adViewBg.setWidth(Ayar.GENISLIK);
 			adViewBg.setHeight(200);
 			adViewBg.setX(0);
 			// Reklamın piksel yüksekliğini stage birimine çevirir
-			adHeightin=800/(Gdx.graphics.getHeight()/adHeightOfDevice);
+			adHeightin=Ayar.YUKSEKLIK/(Gdx.graphics.getHeight()/adHeightOfDevice);
 			// The 200-high image is pushed down so that only adHeightin + 2 units of it show above
 			// y = 0.
 			adViewBg.setY(-(200-adHeightin)+2);
@@ -209,7 +210,7 @@ public abstract class Ekran implements Screen
 		if(adViewHeight!=null){
 			if(adViewBgText==null){
 				adViewBgText=new Image(Kaynak.adViewBgText);
-				adViewBgText.setWidth(480);
+				adViewBgText.setWidth(Ayar.GENISLIK);
 				adViewBgText.setHeight(30);
 				adViewBgText.setX(0);
 				// Centres the 30-high text within the ad strip. For example, a 90-unit ad gives y
@@ -251,7 +252,7 @@ public abstract class Ekran implements Screen
 	
 	private void geriButonOrjinalKoordinat(){
 		geriButon.setX(10);
-		geriButon.setY(800 - geriButon.getHeight() - 10);
+		geriButon.setY(Ayar.YUKSEKLIK - geriButon.getHeight() - 10);
 		
 	}
 
@@ -371,7 +372,7 @@ public abstract class Ekran implements Screen
 		Gdx.graphics.getGL20().glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		// The camera is re-centred on the 480x800 virtual area every frame.
-		stage.getCamera().position.set(480 / 2, 800 / 2, 0);
+		stage.getCamera().position.set(Ayar.GENISLIK / 2, Ayar.YUKSEKLIK / 2, 0);
 		stage.getCamera().update();
 
 		// Stage'i çizdirir

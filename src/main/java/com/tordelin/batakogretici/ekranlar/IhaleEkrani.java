@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.tordelin.batakogretici.araclar.Ayar;
 import com.tordelin.batakogretici.araclar.Kaynak;
 import com.tordelin.batakogretici.araclar.OyunTipleri;
 import com.tordelin.batakogretici.dinleyiciler.IhaleEkranKozDinleyici;
@@ -125,7 +126,7 @@ public class IhaleEkrani {
         int x = (int) tb.getPrefWidth();
 
         // centre horizontally on a 480 wide screen, vertically within a 370 high area 50 below the top
-        tb.setBounds((480-x)/2, 800-(y+50+(370-y)/2), x, y);
+        tb.setBounds((Ayar.GENISLIK-x)/2, Ayar.YUKSEKLIK-(y+50+(370-y)/2), x, y);
 
         return tb;
     }

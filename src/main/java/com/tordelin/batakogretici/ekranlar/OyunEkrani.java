@@ -112,7 +112,7 @@ public class OyunEkrani extends Ekran {
             // Fixed positions assume a 480-wide layout; width 480 with center alignment centers
             // the text across it.
             cikanKozSayisi.setY(390f);
-            cikanKozSayisi.setWidth(480f);
+            cikanKozSayisi.setWidth(Ayar.GENISLIK);
             cikanKozSayisi.setAlignment(Align.center);
             stage.addActor(cikanKozSayisi);
         }
@@ -346,7 +346,7 @@ public class OyunEkrani extends Ekran {
         imajKoz.setWidth(50);
         imajKoz.setHeight(50);
         // 480 - 50 - 50 = 380, leaving a 50 gap on the right edge.
-        imajKoz.setX((480) - (imajKoz.getWidth()) - (50)); //sağdan 50 boşluk
+        imajKoz.setX(Ayar.GENISLIK - imajKoz.getWidth() - 50); //sağdan 50 boşluk
         imajKoz.setY(50 + 320);
 
         getStage().addActor(imajKoz);
@@ -498,8 +498,8 @@ public class OyunEkrani extends Ekran {
             oyuncuEtiketi.setTouchable(Touchable.disabled);
             // Labels get z-index 0 while buttons use 100, keeping labels below them.
             oyuncuEtiketi.setZIndex(0);
-            oyuncuEtiketi.setWidth(238);
-            oyuncuEtiketi.setHeight(30);
+            oyuncuEtiketi.setWidth(Ayar.etiketW);
+            oyuncuEtiketi.setHeight(Ayar.etiketH);
             oyuncuEtiketi.setAlignment(Align.center);
             oyuncuEtiketi.setX(Oyun.Oyuncu.get(i).getEtiketX());
             oyuncuEtiketi.setY(Oyun.Oyuncu.get(i).getEtiketY());

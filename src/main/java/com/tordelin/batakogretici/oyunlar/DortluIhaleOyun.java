@@ -121,7 +121,7 @@ public class DortluIhaleOyun extends OyunAbstract {
 		super.ElSonuKontrol();
 		Ayar.arttirOynananOyunSayisi();
 		// After 10 games in total the suggestion screen is shown in place of a new bidding round.
-		if (Ayar.oynananOyunSayisi >= 10)
+		if (Ayar.oynananOyunSayisi >= Ayar.maxOynananOyunSayisi)
 			getOyun().getEkran().showBatakciOneri();
 		else
 			IhaleBaslat();
@@ -269,13 +269,13 @@ public class DortluIhaleOyun extends OyunAbstract {
 	{
 		getOyun().Oyuncu.get(0).setID(0);
 		getOyun().Oyuncu.get(0).setX(171);
-		getOyun().Oyuncu.get(0).setY(-200);
+		getOyun().Oyuncu.get(0).setY(-Ayar.KARTYUKSEKLIK);
 		getOyun().Oyuncu.get(0).setEtiketX(121);
 		getOyun().Oyuncu.get(0).setEtiketY(330);
 		getOyun().Oyuncu.get(0).setEtiketR(0);//	rot=0
 		
 		getOyun().Oyuncu.get(1).setID(1);
-		getOyun().Oyuncu.get(1).setX(480);
+		getOyun().Oyuncu.get(1).setX(Ayar.GENISLIK);
 		getOyun().Oyuncu.get(1).setY(460);
 		getOyun().Oyuncu.get(1).setEtiketX(470);
 		// 460 + 100 - 119 = 441.
@@ -284,14 +284,14 @@ public class DortluIhaleOyun extends OyunAbstract {
 		
 		getOyun().Oyuncu.get(2).setID(2);
 		getOyun().Oyuncu.get(2).setX(171);
-		getOyun().Oyuncu.get(2).setY(800);
+		getOyun().Oyuncu.get(2).setY(Ayar.YUKSEKLIK);
 		getOyun().Oyuncu.get(2).setEtiketX(121);
 		getOyun().Oyuncu.get(2).setEtiketY(765);
 		
 		// Set again below to -90, which is the value kept.
 		getOyun().Oyuncu.get(3).setEtiketR(0);//	rot=0
 		getOyun().Oyuncu.get(3).setID(3);
-		getOyun().Oyuncu.get(3).setX(-138);
+		getOyun().Oyuncu.get(3).setX(-Ayar.KARTGENISLIK);
 		getOyun().Oyuncu.get(3).setY(460);
 		getOyun().Oyuncu.get(3).setEtiketX(10);
 		// 460 + 100 + 119 = 679.

@@ -373,10 +373,9 @@ public abstract class OyunAbstract implements OyunInterface {
 		// insertion order, so its order is a shuffled deck with no duplicates.
 		Random rand = new Random();
 		generated = new LinkedHashSet<Integer>();
-		while (generated.size() < 52)
+		while (generated.size() < Ayar.KARTSAYISI)
 		{
-			Integer next = rand.nextInt(52);
-			generated.add(next);
+			generated.add(rand.nextInt(Ayar.KARTSAYISI));
 		}
 
 		// karışık deste; bir oyuncunun hiçbir renkte büyük kartı yoksa tekrar dağıtılır
