@@ -190,7 +190,6 @@ public class Kaynak {
         for (ArrayList<TextureRegion> tr : Kart) {
             for (TextureRegion q : tr) {
                 q.getTexture().dispose();
-                q.getTexture().dispose();
             }
         }
         Kart.clear();

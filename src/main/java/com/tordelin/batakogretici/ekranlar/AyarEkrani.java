@@ -257,7 +257,7 @@ public class AyarEkrani extends Ekran
 	private void esininYerineOynamaChanged(SelectBox s)
 	{		
 		// Index 0 means true; every other index means false.
-		Ayar.esininYerineOynama=(s.getSelectedIndex()==0) ? true : false;
+		Ayar.esininYerineOynama=s.getSelectedIndex()==0;
 	}
 	
 	/**

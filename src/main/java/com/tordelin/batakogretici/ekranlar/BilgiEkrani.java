@@ -184,7 +184,7 @@ public class BilgiEkrani implements Disposable
 
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 			{
-				String uri = null;
+				String uri;
 				if (Gdx.app.getType().equals(Application.ApplicationType.iOS)) uri = "https://itunes.apple.com/tr/app/batak%C3%A7%C4%B1/idYOUR_APP_ID?l=tr&mt=8";
 				else uri = "https://play.google.com/store/apps/details?id=com.example.batakci";
 				Gdx.net.openURI(uri);

@@ -118,7 +118,6 @@ public abstract class Ekran implements Screen
 		};
 
 		// Geri butonunu oluşturur
-		geriButon = null;
 		geriButon = new Image(Kaynak.getGeriButon());
 		geriButon.setName("geriButon");
 		geriButon.addListener(new InputListener()

@@ -1,6 +1,5 @@
 package com.tordelin.batakogretici.ekranlar;
 
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -86,9 +85,7 @@ public class IhaleEkrani {
                 if (j <= kapaliBaslangic && oyun.OyunTipi != OyunTipleri.DORTLUKOZMACA)
                 {
                     bt.setTouchable(Touchable.disabled);
-                    Color temp = bt.getColor();
-                    temp.a = .7f;
-                    bt.setColor(temp);
+                    bt.getColor().a = .7f;
                 }
 
                 tb.add(bt).width(70).fill();

@@ -1,6 +1,5 @@
 package com.tordelin.batakogretici.ekranlar;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -42,10 +41,6 @@ public class OyunEkrani extends Ekran {
     Array<CustomTextButton> etiketOyuncu = new Array<>();
     OyunTipleri Tip; //oyun türü..
     Oyun Oyun;
-
-
-
-    final Ekran thiz = this;
 
     /**
      * Oyunu, oyuncu etiketlerini, bilgi ekranını ve butonları hazırlar.
@@ -212,11 +207,11 @@ public class OyunEkrani extends Ekran {
 
                     @Override
                     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                        // The current screen is passed to AyarEkrani as thiz, since inside the
-                        // anonymous listener this refers to the listener.
+                        // The current screen is passed to AyarEkrani as OyunEkrani.this, since
+                        // inside the anonymous listener this refers to the listener.
                         pause();
                         getAnaOyun()
-                                .setScreen(new AyarEkrani(getAnaOyun(), thiz));
+                                .setScreen(new AyarEkrani(getAnaOyun(), OyunEkrani.this));
                     }
                 }
         );
@@ -278,7 +273,7 @@ public class OyunEkrani extends Ekran {
         YBButon.setZIndex(100);
         YBButon.setWidth(60);
         YBButon.setHeight(60);
-        YBButon.setX((40)); //soldan 40 boşluk
+        YBButon.setX(40); //soldan 40 boşluk
         YBButon.setY(50 + 320);
         YBButon.addListener(
                 new InputListener() {
@@ -339,7 +334,7 @@ public class OyunEkrani extends Ekran {
     public void showKozEtiket(int index) {
         // Only one trump icon is shown; later calls are ignored until removeKozEtiket clears it.
         if (imajKoz != null) return;
-        Image imajGorsel = new Image((TextureRegion) Kaynak.getSimgeler().get(index));
+        Image imajGorsel = new Image(Kaynak.getSimgeler().get(index));
         imajKoz = new Button(imajGorsel, Kaynak.getSkin());
         imajKoz.setTouchable(Touchable.disabled);
         imajKoz.setZIndex(100);
@@ -375,7 +370,7 @@ public class OyunEkrani extends Ekran {
             if (Tip == OyunTipleri.ESLIIHALE) {
                 // In ESLIIHALE players i and i+2 share a team, so i % 2 picks the team score: 0
                 // and 2 use team 0, 1 and 3 use team 1.
-                int skor = (Oyun.Oyun.getYazBoz().getAnlikSkor(i % 2)); //puanlar iki takıma göre 0 - 1 şeklinde
+                int skor = Oyun.Oyun.getYazBoz().getAnlikSkor(i % 2); //puanlar iki takıma göre 0 - 1 şeklinde
                 // (i + 2) % 4 is the partner seat, e.g. player 3's partner is 1; both show the
                 // bidder's contract.
                 if (i == Oyun.Oyun.getIhaleci() || (i + 2) % 4 == Oyun.Oyun.getIhaleci()) //ihaleci veya eşiyse
@@ -415,7 +410,7 @@ public class OyunEkrani extends Ekran {
             // to the index into Ayar.oyuncuAdlar.
             int i = Integer.valueOf(name);
             CustomTextButton oyuncuetiket = etiketOyuncuGrup.findActor(name);
-            String metin = oyuncuetiket.getText().toString();
+            String metin = oyuncuetiket.getText();
             // A label with no " - " splits to one part and is reset to the plain name; with two
             // parts the text after the separator is kept under the name.
             String[] tmp = metin.split(" - "); //acaba ihale girilmiş mi

@@ -257,8 +257,7 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
         Random rastgele = new Random();
         while(rastgeleSeriler.size() < 3)
         {
-            int gelenSayi;
-            gelenSayi = rastgele.nextInt(4);
+            int gelenSayi = rastgele.nextInt(4);
 
             //burada serilerden biri koz olmamalı
             if(gelenSayi != getOyun().Oyun.getKOZ())
@@ -742,7 +741,7 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
         int kalanKozSayisi = kalanKozSayisi();
 
         Set<Integer> kozAtanlarTemp = new LinkedHashSet<Integer>();
-        Set kozDegerleri = new LinkedHashSet<Integer>();
+        Set<Integer> kozDegerleri = new LinkedHashSet<Integer>();
 
         int kozGeldi=0;
         int kozAtildi=0, atilanKozDegeri=0;
@@ -985,7 +984,7 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
         this.kafaSayi = kafaSayisi;
         // Each top card is assumed to pull three of the missing trumps, the lowest ones first. For
         // example, 2 top cards remove 6.
-        i = (int) (kafaSayisi*(3f));
+        i = kafaSayisi * 3;
 
         /**
          * AŞAĞIDAN BASILACAK OLAN KARTLARIN BELIRLENMESI
@@ -1020,14 +1019,10 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
 
                 else if(oncekilerval==true) {
                     //her boşluk grubu üçte bir kart düşürür
-                    if(
-                            (oncekilerdegeri - bosluk * 0.33333334f) < oncekilerdegeri
-                    ) { }
-
                     // Each group of held cards counts its size, minus a third for each gap run
                     // above it. For example, a group of 3 under one gap adds 2.67. The int cast
                     // applies only to the total.
-                    gelecekkozlar += (float) (oncekilerdegeri - bosluk * 0.33333334f);
+                    gelecekkozlar += oncekilerdegeri - bosluk * 0.33333334f;
 
                     if (getOyun().getEkran().getAnaOyun().DEBUGGER)
                         System.out.println(oncekilerdegeri + "-" + bosluk + " : " + gelecekkozlar);

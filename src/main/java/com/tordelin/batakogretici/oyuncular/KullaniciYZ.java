@@ -823,16 +823,15 @@ public class KullaniciYZ extends OyuncuAbstract {
                     System.out.println(this.getID() + "-tip:" + getSecilenKart()[0] + "-sira:" + getSecilenKart()[1] + ", koz se\ufffd \ufffdak\ufffdlmam\ufffd\ufffd");
                 }
             } else {
-                int kart = getEldekiKartlar().get(koz).get(0);
+                Integer kartNo = getEldekiKartlar().get(koz).get(0);
                 boolean var = false;
                 for (int i = 0; i < getEldekiKartlar().get(koz).size(); i++) {
                     if (getEldekiKartlar().get(koz).get(i) > kartBul[1]) {
-                        kart = getEldekiKartlar().get(koz).get(i);
+                        kartNo = getEldekiKartlar().get(koz).get(i);
                         var = true;
                         break;
                     }
                 }
-                Integer kartNo = kart;
                 KartBilgi kartBilgi = new KartBilgi();
                 kartBilgi.setTip(koz);
                 kartBilgi.setSira(kartNo);
@@ -931,7 +930,7 @@ public class KullaniciYZ extends OyuncuAbstract {
             int maxDeger = 0;
             int maxDesteBit = 0;
 
-            if ((int) getOyun().Oyun.getAtilanKartlar().get(n).get(1) == tip) {
+            if (getOyun().Oyun.getAtilanKartlar().get(n).get(1) == tip) {
                 seriÇarpan2++;
                 var = true;
                 maxDeger = getOyun().Oyun.getAtilanKartlar().get(n).get(2);
@@ -941,10 +940,10 @@ public class KullaniciYZ extends OyuncuAbstract {
             // Scans only tricks led in suit tip. It keeps the smallest gap between the leading
             // rank and a lower rank of the same suit, which feeds maxDesteBit.
             while (var && n < indisBitis) {
-                if ((int) getOyun().Oyun.getAtilanKartlar().get(n).get(1) == tip && (int) getOyun().Oyun.getAtilanKartlar().get(n).get(2) > maxDeger) {
+                if (getOyun().Oyun.getAtilanKartlar().get(n).get(1) == tip && getOyun().Oyun.getAtilanKartlar().get(n).get(2) > maxDeger) {
                     maxDeger = getOyun().Oyun.getAtilanKartlar().get(n).get(2);
-                } else if ((int) getOyun().Oyun.getAtilanKartlar().get(n).get(1) == tip && (int) getOyun().Oyun.getAtilanKartlar().get(n).get(2) < maxDeger) {
-                    int fark = maxDeger - (int) getOyun().Oyun.getAtilanKartlar().get(n).get(2);
+                } else if (getOyun().Oyun.getAtilanKartlar().get(n).get(1) == tip && getOyun().Oyun.getAtilanKartlar().get(n).get(2) < maxDeger) {
+                    int fark = maxDeger - getOyun().Oyun.getAtilanKartlar().get(n).get(2);
                     if (fark < alinmayanKartAralik) {
                         alinmayanKartAralik = fark;
                     }
@@ -1058,7 +1057,7 @@ public class KullaniciYZ extends OyuncuAbstract {
             } else {
                 if (getOyun().Oyun.getArttirma() == 0) {
                     if (getOyun().Oyun.getDonmeSayisi() == this.getID()) {
-                        if ((sonuc >= 6)) {
+                        if (sonuc >= 6) {
                             yeni = sonuc - 1;
                             setIhale(yeni);
 
@@ -1132,12 +1131,11 @@ public class KullaniciYZ extends OyuncuAbstract {
 
             i--;
         }
-        kafaSayi = (int) (kafa * 1.0f);
+        kafaSayi = kafa;
 
         // Each top trump is taken to pull three outside trumps, so kafa * 3 of the missing ranks
         // (lowest first) are removed.
-        float f = (float) kafa * 3.0f;
-        sayi = (int) f;
+        sayi = kafa * 3;
         // If the top trumps would draw every outside trump, the hand counts every trump as a trick
         // and sets KozBitimi.
         if (sayi < list2.size()) {
@@ -1153,11 +1151,10 @@ public class KullaniciYZ extends OyuncuAbstract {
             int son0 = 0;
             int ihtimal = 0;
             i = 12 - kafa;
-            int ibit = -1;
             // Scans downward below the top run. Each block of held trumps counts its size minus
             // one third for each missing rank above it. The int cast drops the fraction of the
             // total.
-            while (i >= ibit) {
+            while (i >= -1) {
                 if (list.contains(i)) {
                     deg++;
                     son0 = 1;

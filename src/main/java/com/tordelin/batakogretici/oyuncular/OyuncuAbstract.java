@@ -68,8 +68,8 @@ public abstract  class OyuncuAbstract implements OyuncuInterface {
      */
     public void YeriAl(){
         for (int i=0; i<Oyun.Oyun.getOYUNCUSAYISI();i++){
-            int yerTip = ((List<Integer>) Oyun.Oyun.getYerdekiKartlar().get(i)).get(1);//Yerdekikartlar'daki
-            int yerSira= ((List<Integer>) Oyun.Oyun.getYerdekiKartlar().get(i)).get(2);//tip ve sirayı kart üstüne aktarıyoruz
+            int yerTip = Oyun.Oyun.getYerdekiKartlar().get(i).get(1);//Yerdekikartlar'daki
+            int yerSira= Oyun.Oyun.getYerdekiKartlar().get(i).get(2);//tip ve sirayı kart üstüne aktarıyoruz
             new KartAl(getX(),getY());
             Oyun.Kart.get(yerTip).get(yerSira).addAction(KartAl.getAction());//alınacak kart, yerdeki kartların tip,siraları
         }
@@ -320,7 +320,7 @@ public abstract  class OyuncuAbstract implements OyuncuInterface {
     public int[] getSecilenKart() {return SecilenKart;}
     public void setSecilenKart(int Tip,int Sira){SecilenKart= new int[2]; SecilenKart[0]=Tip; SecilenKart[1]=Sira;}
 
-    public void addEldekiKartlar(int Tip,int Sira){ ArrayList eldekiTip = EldekiKartlar.get(Tip); eldekiTip.add(Sira); Collections.sort(eldekiTip);}
+    public void addEldekiKartlar(int Tip,int Sira){ ArrayList<Integer> eldekiTip = EldekiKartlar.get(Tip); eldekiTip.add(Sira); Collections.sort(eldekiTip);}
     /**
      * Inserts a whole suit list at index Tip, shifting later entries; the hand must be filled in
      * suit order.

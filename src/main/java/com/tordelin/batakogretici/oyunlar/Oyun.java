@@ -39,8 +39,6 @@ public class Oyun extends Table {
 	public Oyun(OyunEkrani Ekran1, OyunTipleri OyunTipi1){
 		Ekran = Ekran1;
 		OyunTipi = OyunTipi1;		
-		Oyun = null;
-
 		// The rule object must exist before players are added, since it gives the player count.
 		Oyun = Fabrika.getOyun(OyunTipi, this);
 		Ekran.getStage().addActor(this);

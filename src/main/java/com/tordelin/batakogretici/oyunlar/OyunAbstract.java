@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.utils.Array;
 import com.tordelin.batakogretici.aksiyonlar.KartDiz;
 import com.tordelin.batakogretici.araclar.Ayar;
 import com.tordelin.batakogretici.araclar.Kart;
@@ -12,7 +11,6 @@ import com.tordelin.batakogretici.araclar.Ses;
 import com.tordelin.batakogretici.araclar.YazBoz;
 import com.tordelin.batakogretici.dinleyiciler.KartDinleyiciClick;
 import com.tordelin.batakogretici.oyuncular.KullaniciYZ;
-import com.tordelin.batakogretici.oyuncular.OyuncuAbstract;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -454,27 +452,25 @@ public abstract class OyunAbstract implements OyunInterface {
 	}
 
 	public void KartlariDiz(){
-		Array<OyuncuAbstract> Oyuncu = Oyun.Oyuncu;
-
 		int kartSayisi = 0;
-		for(ArrayList<Integer> list: Oyuncu.get(0).getEldekiKartlar()){
+		for(ArrayList<Integer> list: Oyun.Oyuncu.get(0).getEldekiKartlar()){
 			kartSayisi+=list.size();
 		}
 		// The first half of the cards go in the top row and the rest in the bottom row. For 13
 		// cards: top row 6, ustRotSpread 302/5 = 60.4, altRotSpread 302/6 ≈ 50.3, radius 5, xBebek
 		// 2.5.
-		int ustRotation = (kartSayisi) / 2;
+		int ustRotation = kartSayisi / 2;
 		int sliceRot = 302;
 
 		float ustRotSpread = sliceRot / (float) (ustRotation - 1);
 		float altRotSpread = sliceRot / (float) (kartSayisi - ustRotation - 1);
-		float radius = (ustRotation - 1) *1.0f;
+		float radius = ustRotation - 1;
 		float xBebek = radius/2;
 
 		if(Ayar.kartDizme==0){
-			KartlariDizKB(0,ustRotation,0,0,1*1.0f,ustRotSpread,altRotSpread,radius,xBebek,0,0,110,20);
+			KartlariDizKB(0,ustRotation,0,0,1.0f,ustRotSpread,altRotSpread,radius,xBebek,0,0,110,20);
 		}else {
-			KartlariDizBK(0,ustRotation,0,0,1*1.0f,ustRotSpread,altRotSpread,radius,xBebek,0,0,110,20);
+			KartlariDizBK(0,ustRotation,0,0,1.0f,ustRotSpread,altRotSpread,radius,xBebek,0,0,110,20);
 		}
 
 	}
@@ -501,11 +497,8 @@ public abstract class OyunAbstract implements OyunInterface {
 			} else {
 				Kart kart = getOyun().Kart.get(aktifRenk).get(getOyun().Oyuncu.get(0).getEldekiKartlar(aktifRenk).get(AktifKart));
 
-				float yerdekiRot = 0.0f;
-				float UstRotation = 0.0f;
-
-				yerdekiRot = xBebek - rotation*sbSpread;
-				UstRotation = rotation*ustRotSpread + destYbebek;
+				float yerdekiRot = xBebek - rotation*sbSpread;
+				float UstRotation = rotation*ustRotSpread + destYbebek;
 
 				// destAlt grows for cards before the midpoint and shrinks after it, which gives
 				// the row its arched height.
@@ -538,11 +531,8 @@ public abstract class OyunAbstract implements OyunInterface {
 			} else {
 				Kart kart = getOyun().Kart.get(aktifRenk).get(getOyun().Oyuncu.get(0).getEldekiKartlar(aktifRenk).get(AktifKart));
 
-				float yerdekiRot = 0.0f;
-				float UstRotation = 0.0f;
-
-				yerdekiRot = (radius) - (rotation*sbSpread);
-				UstRotation = rotation*altRotSpread + destYbebek;
+				float yerdekiRot = radius - rotation*sbSpread;
+				float UstRotation = rotation*altRotSpread + destYbebek;
 
 				if (yerdekiRot > 0 ){ destUst += sbSpread; }else if(yerdekiRot < 0 ){destUst -= sbSpread; }
 
@@ -584,11 +574,8 @@ public abstract class OyunAbstract implements OyunInterface {
 			{
 				Kart kart = getOyun().Kart.get(aktifRenk).get(getOyun().Oyuncu.get(0).getEldekiKartlar(aktifRenk).get(AktifKart));
 
-				float yerdekiRot = 0.0f;
-				float UstRotation = 0.0f;
-
-				yerdekiRot = xBebek - rotation*sbSpread;
-				UstRotation = rotation*ustRotSpread + destYbebek;
+				float yerdekiRot = xBebek - rotation*sbSpread;
+				float UstRotation = rotation*ustRotSpread + destYbebek;
 
 				if (yerdekiRot > 0 ){ destAlt += sbSpread; }else if(yerdekiRot < 0 ){destAlt -= sbSpread; }
 
@@ -620,11 +607,8 @@ public abstract class OyunAbstract implements OyunInterface {
 
 				Kart kart = getOyun().Kart.get(aktifRenk).get(getOyun().Oyuncu.get(0).getEldekiKartlar(aktifRenk).get(AktifKart));
 
-				float yerdekiRot = 0.0f;
-				float UstRotation = 0.0f;
-
-				yerdekiRot = (radius) - (rotation*sbSpread);
-				UstRotation = rotation*altRotSpread + destYbebek;
+				float yerdekiRot = radius - rotation*sbSpread;
+				float UstRotation = rotation*altRotSpread + destYbebek;
 
 				if (yerdekiRot > 0 ){ destUst += sbSpread; }else if(yerdekiRot < 0 ){destUst -= sbSpread; }
 
