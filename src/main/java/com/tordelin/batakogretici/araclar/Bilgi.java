@@ -60,7 +60,7 @@ public class Bilgi {
 	 * Describes the on-screen icons by corner position, so any change to the layout has to be
 	 * mirrored in this text.
 	 */
-	public static final String OYUN_BIILGI = "Bu uygulamanın/oyunun amacı batak oyununu hiç bilmeyen bir kişiye tüm incelikleri ile öğretmeye çalışmak yerine oyunu genel hatları ile öğretmektir.\n\n"
+	public static final String OYUN_BILGI = "Bu uygulamanın/oyunun amacı batak oyununu hiç bilmeyen bir kişiye tüm incelikleri ile öğretmeye çalışmak yerine oyunu genel hatları ile öğretmektir.\n\n"
 			+ "Bu uygulama sayesinde arkadaşlarınızla batak masasına yancı olarak değil artık bir oyuncu olarak oturmanız hedeflenmektedir. Bu şekilde sürekli sorular sorarak masada öğrenmeye çalışmak yerine direkt olarak oyuna dahil olabilirsiniz.\n\n"
 			+ "Tüm bilgi ekranlarını kaydırarak en alttaki \"Anladım\" butonu ile oyuna devam edebilirsiniz.\n\n"
 			+ "Uygulama ekranı;\n"

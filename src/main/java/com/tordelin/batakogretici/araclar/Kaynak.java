@@ -111,9 +111,9 @@ public class Kaynak {
     private static void SeslerYukle() {
         // Sesler yükleniyor...
         int sira = 0;
-        for (Ses.Sesler Ses : Ses.Sesler.values()) {
-            Sesler.add(sira, Gdx.audio.newSound(Gdx.files.internal(Ses.getDosya())));
-            Ses.setSira(sira);
+        for (Ses.Sesler ses : Ses.Sesler.values()) {
+            Sesler.add(sira, Gdx.audio.newSound(Gdx.files.internal(ses.getDosya())));
+            ses.setSira(sira);
             ++sira;
         }
     }
@@ -129,15 +129,15 @@ public class Kaynak {
      * Builds one suit's card list in the order of Ayar.KartSiralama, with region names like
      * "karo-" followed by the value.
      */
-    private static void KartiYukle(int sira, String ipharfi, String altsira) {
+    private static void KartiYukle(int sira, String bolgeOnEki, String atlasAdi) {
         // Önce Atlas yükleniyor.
-        atlas = new TextureAtlas(Gdx.files.internal("img/" + altsira + ".atlas"));
+        atlas = new TextureAtlas(Gdx.files.internal("img/" + atlasAdi + ".atlas"));
 
         // Tüm kart değer tasarımları yükleniyor
         int dsize = Ayar.KartSiralama.length; // değerlerimiz
         ArrayList<TextureRegion> dizi = new ArrayList<TextureRegion>();
         for (int index = 0; index < dsize; index++) {
-            dizi.add(atlas.findRegion(ipharfi + "-" + Ayar.KartSiralama[index]));
+            dizi.add(atlas.findRegion(bolgeOnEki + "-" + Ayar.KartSiralama[index]));
         }
         // Inserts at the given index, so suits must be loaded in ascending order starting from 0
         // on an empty list.
@@ -187,9 +187,9 @@ public class Kaynak {
      * reload next time.
      */
     public static void dispose() {
-        for (ArrayList<TextureRegion> tr : Kart) {
-            for (TextureRegion q : tr) {
-                q.getTexture().dispose();
+        for (ArrayList<TextureRegion> seri : Kart) {
+            for (TextureRegion kart : seri) {
+                kart.getTexture().dispose();
             }
         }
         Kart.clear();
@@ -238,8 +238,8 @@ public class Kaynak {
         Ses.dispose();
 
         if (Sesler != null) {
-            for (com.badlogic.gdx.audio.Sound S : Sesler) {
-                S.dispose();
+            for (com.badlogic.gdx.audio.Sound ses : Sesler) {
+                ses.dispose();
             }
             Sesler.clear();
         }

@@ -17,11 +17,11 @@ public enum OyunTipleri {
     private boolean aktiflik;
     private String oyungorunenAd;
 
-    OyunTipleri(String ac1, String ad, boolean aktiflik) {
+    OyunTipleri(String sinifAdBasi, String ad, boolean aktiflik) {
         // For example "KozMaca" yields com.tordelin.batakogretici.oyunlar.KozMacaOyun, so this
         // code part must match the class name exactly.
-        this.oyunsinifAd = "com.tordelin.batakogretici.oyunlar." + ac1 + "Oyun";
-        this.oyuncusinifAd = "com.tordelin.batakogretici.oyuncular." + ac1 + "Oyuncu";
+        this.oyunsinifAd = "com.tordelin.batakogretici.oyunlar." + sinifAdBasi + "Oyun";
+        this.oyuncusinifAd = "com.tordelin.batakogretici.oyuncular." + sinifAdBasi + "Oyuncu";
         this.aktiflik = aktiflik;
         this.oyungorunenAd = ad;
     }

@@ -8,14 +8,14 @@ public class Ses {
      * Does nothing while sound is off; any failure during loading or playback is swallowed so play
      * goes on.
      */
-    public static void oynat(Sesler Ses1) {
+    public static void oynat(Sesler ses) {
 
         // Sesleri çalalım
         if (!Ayar.sesAcik)
             return;
         try {
             // Sesler
-            calinan = Kaynak.getSes(Ses1.getSira());
+            calinan = Kaynak.getSes(ses.getSira());
             if (calinan != null)
                 calinan.play(Ayar.sesSeviye);
 

@@ -75,13 +75,13 @@ public class YazBoz {
         this.genelSkor.ensureCapacity(azami);
         int sira = this.oyunSayi;
         while (sira < azami) {
-            ArrayList<Integer> x = new ArrayList<Integer>(this.oyuncuSayi);
+            ArrayList<Integer> satir = new ArrayList<Integer>(this.oyuncuSayi);
             for (int j = 0; j < this.oyuncuSayi; j++) {
-                x.add(j, 0);
+                satir.add(j, 0);
             }
             // Adding at index oyunSayi while it grows each loop is the same as appending at the
             // end.
-            this.genelSkor.add(this.oyunSayi, x);
+            this.genelSkor.add(this.oyunSayi, satir);
             ++sira;
             ++this.oyunSayi;
         }

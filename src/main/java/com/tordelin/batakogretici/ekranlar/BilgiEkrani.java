@@ -330,10 +330,10 @@ public class BilgiEkrani implements Disposable
 			if(oyunEkrani.getAnaOyun().DEBUGGER) System.out.println("bilgi kart\u0131 tip:"+bilgi.getTip()+"; sira:"+bilgi.getSira());
 			String text = bilgi.getKisaText() + "\n(A\u00e7\u0131klamas\u0131 i\u00e7in t\u0131klay\u0131n)";
 			
-			Label temp = new Label(text, skin, "default-18-siyah");
-			temp.setUserObject(bilgi);
-			temp.setWrap(true);
-			temp.addListener(new InputListener()
+			Label kartEtiket = new Label(text, skin, "default-18-siyah");
+			kartEtiket.setUserObject(bilgi);
+			kartEtiket.setWrap(true);
+			kartEtiket.addListener(new InputListener()
 			{
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 				{
@@ -344,8 +344,8 @@ public class BilgiEkrani implements Disposable
 				{
 					// The bilgi is read from the label's user object rather than from the loop
 					// variable, so each label toggles its own card.
-					Label the = (Label) event.getListenerActor();
-					KartBilgi bilgi = (KartBilgi) the.getUserObject();
+					Label etiket = (Label) event.getListenerActor();
+					KartBilgi bilgi = (KartBilgi) etiket.getUserObject();
 					// Other entries are collapsed first, so at most one card is expanded and
 					// blinking at a time.
 					unExtendAll(bilgi);
@@ -353,21 +353,21 @@ public class BilgiEkrani implements Disposable
 
 					if (bilgi.isExtended())
 					{
-						the.setText(bilgi.getKisaText() + "\n(A\u00e7\u0131klamas\u0131 i\u00e7in t\u0131klay\u0131n)");
+						etiket.setText(bilgi.getKisaText() + "\n(A\u00e7\u0131klamas\u0131 i\u00e7in t\u0131klay\u0131n)");
 						bilgi.setExtended(false);
 					}
 					else
 					{
-						the.setText(bilgi.getKisaText() + "\n" + bilgi.getText());
+						etiket.setText(bilgi.getKisaText() + "\n" + bilgi.getText());
 						bilgi.setExtended(true);
 						oyunEkrani.Oyun.addBlinkAksiyon(bilgi.getTip(), bilgi.getSira());
 					}
 				}
 			});
 
-			addNewText(temp);
+			addNewText(kartEtiket);
 
-			labels.add(temp);
+			labels.add(kartEtiket);
 		}
 
 		addFooter();

@@ -68,22 +68,22 @@ public abstract class Ekran implements Screen
 	/**
 	 * Verilen oyun için yeni ekran oluşturur.
 	 * 
-	 * @param Oyun oyunun ana sınıfı
+	 * @param batakOgretici oyunun ana sınıfı
 	 */
-	public Ekran(BatakOgretici Oyun)
+	public Ekran(BatakOgretici batakOgretici)
 	{
-		this(Oyun, null);
+		this(batakOgretici, null);
 	}
 
 	/**
 	 * Verilen oyun için yeni ekran oluşturur.
 	 * 
-	 * @param Oyun oyunun ana sınıfı
+	 * @param batakOgretici oyunun ana sınıfı
 	 * @param geriDonulecekEkran : Geri tuşunda dönülecek ekran.
 	 */
-	public Ekran(BatakOgretici Oyun, Ekran geriDonulecekEkran)
+	public Ekran(BatakOgretici batakOgretici, Ekran geriDonulecekEkran)
 	{
-		AnaOyun = Oyun;
+		AnaOyun = batakOgretici;
 		this.geriDonulecekEkran = geriDonulecekEkran;
 		
 		String ad = this.getClass().getSimpleName();
@@ -260,7 +260,7 @@ public abstract class Ekran implements Screen
 		kontrol = true;
 		// This cast assumes the current screen is an OyunEkrani. Calling it from any other screen
 		// fails with a ClassCastException.
-		final OyunEkrani oyunEcrani = (OyunEkrani) this;
+		final OyunEkrani oyunEkrani = (OyunEkrani) this;
 		Skin s = Kaynak.getSkin();
 		final CustomDialog onayDialog = new CustomDialog(s);
 		onayDialog.setSkin(s);
@@ -276,9 +276,9 @@ public abstract class Ekran implements Screen
 		title.setAlignment(Align.left);
 		onayDialog.add(title).padLeft(5);
 
-		Label x = new Label("X", s);
-		x.setAlignment(Align.right);
-		x.addListener(new InputListener()
+		Label kapat = new Label("X", s);
+		kapat.setAlignment(Align.right);
+		kapat.addListener(new InputListener()
 		{
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
@@ -314,7 +314,7 @@ public abstract class Ekran implements Screen
 
 				onayDialog.clear();
 				onayDialog.remove();
-				oyunEcrani.dispose();
+				oyunEkrani.dispose();
 				getAnaOyun().setScreen(new OyunMenu(getAnaOyun()));
 
 			}

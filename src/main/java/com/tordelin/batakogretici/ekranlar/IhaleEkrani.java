@@ -119,11 +119,11 @@ public class IhaleEkrani {
         }
         // Preferred size is read only after every cell is added, so the bounds below match the
         // finished grid.
-        int y = (int) tb.getPrefHeight();
-        int x = (int) tb.getPrefWidth();
+        int yukseklik = (int) tb.getPrefHeight();
+        int genislik = (int) tb.getPrefWidth();
 
         // centre horizontally on a 480 wide screen, vertically within a 370 high area 50 below the top
-        tb.setBounds((Ayar.GENISLIK-x)/2, Ayar.YUKSEKLIK-(y+50+(370-y)/2), x, y);
+        tb.setBounds((Ayar.GENISLIK-genislik)/2, Ayar.YUKSEKLIK-(yukseklik+50+(370-yukseklik)/2), genislik, yukseklik);
 
         return tb;
     }

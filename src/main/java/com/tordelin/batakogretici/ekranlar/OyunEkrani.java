@@ -65,7 +65,7 @@ public class OyunEkrani extends Ekran {
 
         showAyarlarButon(); //sol üstteki ayarlar butonu
         showGenelKurallarButon(); //sağ üstteki genel kurallar butonu
-        dummyRefresh();
+        showKartBilgiButon();
 
         // Creates the label on first call; later calls only change its text.
         updateCikanKozSayisi(0); //çıkan koz sayısını sıfırla
@@ -149,9 +149,9 @@ public class OyunEkrani extends Ekran {
         bilgiEkrani.showIlkBilgiEkran(); //açılışta bilgiler
     }
 
-    public void showBilgiEkrani(List<KartBilgi> KB) {
+    public void showBilgiEkrani(List<KartBilgi> bilgiler) {
         Oyun.Oyun.bilgiGostermeAdim = OyunAbstract.BILGI_GOSTERME.GOSTERILIYOR;
-        bilgiEkrani.show(KB);
+        bilgiEkrani.show(bilgiler);
     }
 
     public void showBilgiEkrani(String mesaj) {
@@ -268,7 +268,7 @@ public class OyunEkrani extends Ekran {
     /**
      * Kullanıcının kart bilgilerini bilgi ekranında gösteren butonu koyar.
      */
-    public void dummyRefresh() {
+    public void showKartBilgiButon() {
         YBButon = new Image(Kaynak.YBTR);
         YBButon.setZIndex(100);
         YBButon.setWidth(60);
@@ -299,16 +299,16 @@ public class OyunEkrani extends Ekran {
     /**
      * Yazbozekranı olusturur
      *
-     * @param YB           isim bilgileri ile birlikte yazboz
+     * @param yazBoz       isim bilgileri ile birlikte yazboz
      * @param tamamlandiMi Bir yazboz sırası bitip diğerine geçerken bir önceki yazbozun sonucunu göstersin mi
      */
-    public void getYazBozEkrani(YazBoz YB, int satirsayisi, boolean tamamlandiMi) {
+    public void getYazBozEkrani(YazBoz yazBoz, int satirsayisi, boolean tamamlandiMi) {
         // Only ESLIIHALE passes true to YazBozEkrani, the team-score case; every other type passes
         // false.
         if (Tip == OyunTipleri.ESLIIHALE) {
-            YBEkran = new YazBozEkrani(this, YB, satirsayisi, tamamlandiMi, true);
+            YBEkran = new YazBozEkrani(this, yazBoz, satirsayisi, tamamlandiMi, true);
         } else
-            YBEkran = new YazBozEkrani(this, YB, satirsayisi, tamamlandiMi, false);
+            YBEkran = new YazBozEkrani(this, yazBoz, satirsayisi, tamamlandiMi, false);
         getStage().addActor(YBEkran.getEkran());
     }
 
@@ -404,8 +404,8 @@ public class OyunEkrani extends Ekran {
      * Mevcut yarışmadaki oyuncu etiketlerini günceller.
      */
     public void updateOyuncuEtiketIhale() {
-        for (CustomTextButton ihaleri : etiketOyuncu) {
-            String name = ihaleri.getName();
+        for (CustomTextButton etiket : etiketOyuncu) {
+            String name = etiket.getName();
             // Label names are seat indices set in setOyuncuEtiketInstance, so the name parses back
             // to the index into Ayar.oyuncuAdlar.
             int i = Integer.valueOf(name);
@@ -413,12 +413,12 @@ public class OyunEkrani extends Ekran {
             String metin = oyuncuetiket.getText();
             // A label with no " - " splits to one part and is reset to the plain name; with two
             // parts the text after the separator is kept under the name.
-            String[] tmp = metin.split(" - "); //acaba ihale girilmiş mi
+            String[] parcalar = metin.split(" - "); //acaba ihale girilmiş mi
 
-            if (tmp.length == 1)
+            if (parcalar.length == 1)
                 metin = Ayar.oyuncuAdlar[i];
-            else if (tmp.length == 2)
-                metin = Ayar.oyuncuAdlar[i] + " - " + tmp[1]; //ihale geri güncelle
+            else if (parcalar.length == 2)
+                metin = Ayar.oyuncuAdlar[i] + " - " + parcalar[1]; //ihale geri güncelle
 
 
             oyuncuetiket.setText(metin, "");
@@ -457,7 +457,7 @@ public class OyunEkrani extends Ekran {
         // The group is detached and emptied before the labels are added, so no label appears
         // twice.
         removeOyuncuEtiketGrup();
-        for (CustomTextButton etke : etiketOyuncu) etiketOyuncuGrup.addActor(etke);
+        for (CustomTextButton etiket : etiketOyuncu) etiketOyuncuGrup.addActor(etiket);
 
         getStage().addActor(etiketOyuncuGrup);
     }
@@ -468,7 +468,7 @@ public class OyunEkrani extends Ekran {
     public void showOyuncuEtiket() {
         setOyuncuEtiketInstance();
         removeOyuncuEtiketGrup();
-        for (CustomTextButton etke : etiketOyuncu) etiketOyuncuGrup.addActor(etke);
+        for (CustomTextButton etiket : etiketOyuncu) etiketOyuncuGrup.addActor(etiket);
 
         getStage().addActor(etiketOyuncuGrup);
         // The labels go behind the cards, and the actor named "arkaplan" is then sent behind them;

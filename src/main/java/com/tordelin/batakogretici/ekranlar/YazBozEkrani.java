@@ -39,9 +39,9 @@ public class YazBozEkrani implements Disposable {
     private CustomDialog ekran = null;
     private OyunEkrani oyunEkrani;
 
-    public YazBozEkrani(final OyunEkrani e, YazBoz T, int Sayi, boolean OyunSonu, boolean eslesmeli) {
-        oyunEkrani = e;
-        oyunSonu = OyunSonu;
+    public YazBozEkrani(final OyunEkrani oyunEkrani, YazBoz yazBoz, int satirSayisi, boolean oyunSonu, boolean eslesmeli) {
+        this.oyunEkrani = oyunEkrani;
+        this.oyunSonu = oyunSonu;
         oyunDevam = false;
         oyunYeni = false;
         Skin skin = Kaynak.getSkin();
@@ -49,24 +49,24 @@ public class YazBozEkrani implements Disposable {
         tablo.pad(0f);
         // Player columns share the width left after the row-number column, e.g. (400 - 40) / 4 =
         // 90 per player.
-        int sayiW = (W - numW) / T.oyuncuSayi;
+        int sayiW = (W - numW) / yazBoz.oyuncuSayi;
 
         // Running totals per player, filled while the hand rows are built and shown in the final
         // totals row.
-        ArrayList<Integer> SonSkor = new ArrayList<Integer>(T.oyuncuSayi);
-        for(int i = 0 ; i < T.oyuncuSayi ; i++)
-            SonSkor.add(i, 0);
+        ArrayList<Integer> sonSkor = new ArrayList<Integer>(yazBoz.oyuncuSayi);
+        for(int i = 0 ; i < yazBoz.oyuncuSayi ; i++)
+            sonSkor.add(i, 0);
 
-        // Runs Sayi + 1 times: rows 0..Sayi-1 are hands and the last pass is the totals row. With
-        // Sayi == 0 no rows are built at all.
-        for (int j = 0; j < Sayi + 1 && Sayi != 0; j++) {
-            if (j == Sayi) {
+        // Runs satirSayisi + 1 times: rows 0..satirSayisi-1 are hands and the last pass is the
+        // totals row. With satirSayisi == 0 no rows are built at all.
+        for (int j = 0; j < satirSayisi + 1 && satirSayisi != 0; j++) {
+            if (j == satirSayisi) {
                 tablo.row().height(colH).padTop(10);
                 Label lblCol = new Label("T.", skin, "default-red");
                 lblCol.setAlignment(Align.center);
                 tablo.add(lblCol).width(numW).center();
-                for (int k = 0; k < T.oyuncuSayi; k++) {
-                    lblCol = new Label(Integer.toString(SonSkor.get(k)), skin, "default-red");
+                for (int k = 0; k < yazBoz.oyuncuSayi; k++) {
+                    lblCol = new Label(Integer.toString(sonSkor.get(k)), skin, "default-red");
                     lblCol.setAlignment(Align.center);
                     tablo.add(lblCol).width(sayiW).center();
                 }
@@ -75,19 +75,19 @@ public class YazBozEkrani implements Disposable {
                 Label lblCol = new Label(Integer.toString(j + 1) + ".", skin, "default-siyah");
                 lblCol.setAlignment(Align.center);
                 tablo.add(lblCol).width(numW).center();
-                for (int k = 0; k < T.oyuncuSayi; k++) {
+                for (int k = 0; k < yazBoz.oyuncuSayi; k++) {
                     // Adds to the total before the totals row reads it, which is why the totals
                     // pass must come last.
-                    SonSkor.set(k, SonSkor.get(k) + T.getGenelSkor(j, k));
-                    lblCol = new Label(Integer.toString(T.getGenelSkor(j, k)), skin, "default-siyah");
+                    sonSkor.set(k, sonSkor.get(k) + yazBoz.getGenelSkor(j, k));
+                    lblCol = new Label(Integer.toString(yazBoz.getGenelSkor(j, k)), skin, "default-siyah");
                     lblCol.setAlignment(Align.center);
                     tablo.add(lblCol).width(sayiW).center();
                 }
             }
         }
-        if (OyunSonu) {
+        if (oyunSonu) {
             // Button rows span the number column plus every player column.
-            tablo.row().height(colH).colspan(T.oyuncuSayi + 1).pad(10).
+            tablo.row().height(colH).colspan(yazBoz.oyuncuSayi + 1).pad(10).
                     padLeft(50).padRight(50);
             TextButton button = new TextButton("Oyuna Devam Et", skin);
             button.addListener(new InputListener() {
@@ -104,7 +104,7 @@ public class YazBozEkrani implements Disposable {
                 }
             });
             tablo.add(button).fill();
-            tablo.row().height(colH).colspan(T.oyuncuSayi + 1).pad(10).
+            tablo.row().height(colH).colspan(yazBoz.oyuncuSayi + 1).pad(10).
                     padLeft(50).padRight(50);
 
             button = new TextButton("Yeni Oyun", skin);
@@ -136,13 +136,13 @@ public class YazBozEkrani implements Disposable {
         ekran.padTop(-5);
         ekran.top();
         ekran.setColor(1, 1, 1, 0.95f);
-        ekran.row().height(colH).colspan(T.oyuncuSayi).top();
+        ekran.row().height(colH).colspan(yazBoz.oyuncuSayi).top();
         Label lblBaslik = new Label("Yaz Boz", skin);
         // Title spans all but one player column so the close label fits in the last.
-        ekran.add(lblBaslik).width((T.oyuncuSayi - 1) * sayiW).padLeft(5);
-        final Label lblKisi = new Label("X", skin);
-        lblKisi.setAlignment(Align.right);
-        lblKisi.addListener(new InputListener() {
+        ekran.add(lblBaslik).width((yazBoz.oyuncuSayi - 1) * sayiW).padLeft(5);
+        final Label lblKapat = new Label("X", skin);
+        lblKapat.setAlignment(Align.right);
+        lblKapat.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 return true;
@@ -155,10 +155,10 @@ public class YazBozEkrani implements Disposable {
                 dispose();
             }
         });
-        ekran.add(lblKisi).width(sayiW).right().padRight(10);
+        ekran.add(lblKapat).width(sayiW).right().padRight(10);
         ekran.row().height(titleH);
         ekran.add("").width(this.numW);
-        for (int i = 0; i < T.oyuncuSayi; i++) {
+        for (int i = 0; i < yazBoz.oyuncuSayi; i++) {
             String adSoyad = Ayar.oyuncuAdlar[i];
             // In paired play the player at i is shown with the one at i + 2, so oyuncuAdlar needs
             // at least oyuncuSayi + 2 names.
@@ -169,7 +169,7 @@ public class YazBozEkrani implements Disposable {
             ekran.add(lblOyuncu).width(sayiW).center();
         }
 
-        ekran.row().colspan(T.oyuncuSayi + 1).fill();
+        ekran.row().colspan(yazBoz.oyuncuSayi + 1).fill();
         ekran.add(scroll);
 
         ekran.setBounds(X, Y, W, H);

@@ -40,10 +40,10 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
 
         // Number of cards already on the table this trick; 0 means we lead, OYUNCUSAYISI-1 means
         // we play last.
-        int oynanacakSeri = getOyun().Oyun.getYerdekiKartlar().size();
+        int yerdekiKartSayisi = getOyun().Oyun.getYerdekiKartlar().size();
 
         // eğer oyuncu ilk el açıyorsa
-        if (oynanacakSeri == 0){
+        if (yerdekiKartSayisi == 0){
             return secIlkKart();
         }
 
@@ -73,7 +73,7 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
         }
 
         // son atan oyuncuysak
-        if (oynanacakSeri==getOyun().Oyun.getOYUNCUSAYISI()-1)
+        if (yerdekiKartSayisi==getOyun().Oyun.getOYUNCUSAYISI()-1)
             return secSonKart(cikmisSeri);
 
         /*
@@ -377,7 +377,7 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
 
 
             //tepesi büyük ihtimalle bizde olan seriler
-            ArrayList<Integer> ikinciListedekilerKart1 = new ArrayList<Integer>();
+            ArrayList<Integer> muhtemelTepeler = new ArrayList<Integer>();
 
             it = rastgeleSeriler.iterator();
             while (it.hasNext())
@@ -388,14 +388,14 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
                     if (false == guvenliTepeler.contains(i)) {
                         // A top that is likely but not certain (76-99) and not a safe top.
                         if (arrayDeniz.get(i).get(arrayDeniz.get(i).size() - 1).get(1) > 75 && arrayDeniz.get(i).get(arrayDeniz.get(i).size() - 1).get(1) < 100) {
-                            ikinciListedekilerKart1.add(i);
+                            muhtemelTepeler.add(i);
                         }
                     }
                 }
             }
 
-            if (ikinciListedekilerKart1.size() > 0) {
-                int i = ikinciListedekilerKart1.get(0);
+            if (muhtemelTepeler.size() > 0) {
+                int i = muhtemelTepeler.get(0);
 
                 //kendi serisinde bir kartı bile varsa kendinin bir önünden gideriz.
                 if (getEldekiKartlar(i).size()>1) { //son kart değilse
@@ -732,7 +732,7 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
     }
 
     /**
-     * Builds one row per card of ours in seri: [card, z, yuzde, cakçıkmisyuzde]. All values are
+     * Builds one row per card of ours in seri: [card, z, yuzde, cakCikmisYuzde]. All values are
      * percentages capped at 100 and can go negative.
      */
     private ArrayList<List<Integer>> hesaplaIhtimallerDenizi(float seriIhtimalFaktoru, float kozIhtimalFaktoru, int seri) {
@@ -740,22 +740,22 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
 
         int kalanKozSayisi = kalanKozSayisi();
 
-        Set<Integer> kozAtanlarTemp = new LinkedHashSet<Integer>();
+        Set<Integer> kozAtanlar = new LinkedHashSet<Integer>();
         Set<Integer> kozDegerleri = new LinkedHashSet<Integer>();
 
         int kozGeldi=0;
-        int kozAtildi=0, atilanKozDegeri=0;
-        int cakçıkmisyuzde = 0;//çaktırılmış;
+        int seriAcilmaSayisi=0, seriEnBuyukDeger=0;
+        int cakCikmisYuzde = 0;//çaktırılmış;
         int i=0;
         // Walks the finished tricks four cards at a time, the last complete trick included.
         for(i=0;i+4<=getOyun().Oyun.getAtilanKartlar().size();i+=4) {
-            boolean serideKozVar=false;
-            atilanKozDegeri=0;
+            boolean seriyeAcildi=false;
+            seriEnBuyukDeger=0;
             // A trick led in this suit. Its winning rank and the closest gap below it are tracked.
             if (getOyun().Oyun.getAtilanKartlar().get(i).get(1) == seri) {
-                serideKozVar=true;
-                kozAtildi++; //seri kaç kez açıldı
-                atilanKozDegeri = getOyun().Oyun.getAtilanKartlar().get(i).get(2); //açılan kartın değeri
+                seriyeAcildi=true;
+                seriAcilmaSayisi++; //seri kaç kez açıldı
+                seriEnBuyukDeger = getOyun().Oyun.getAtilanKartlar().get(i).get(2); //açılan kartın değeri
 
             }
 
@@ -763,47 +763,47 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
             // the trick.
             int enKucukAtilmisFark = 12;
 
-            for (int j = i; serideKozVar ==true && j<i+4; j++) {
+            for (int j = i; seriyeAcildi ==true && j<i+4; j++) {
                 /*
                  * SERIYE OYNANMISSA
                  */
 
                 //ATILAN KART KENDI SERISINDE DAHA BÜYÜK
                 if (getOyun().Oyun.getAtilanKartlar().get(j).get(1) == seri
-                        && getOyun().Oyun.getAtilanKartlar().get(j).get(2) > atilanKozDegeri)
-                    atilanKozDegeri= getOyun().Oyun.getAtilanKartlar().get(j).get(2);
+                        && getOyun().Oyun.getAtilanKartlar().get(j).get(2) > seriEnBuyukDeger)
+                    seriEnBuyukDeger= getOyun().Oyun.getAtilanKartlar().get(j).get(2);
 
                     //ATILAN KART KENDI SERISINDE DAHA KÜÇÜK
                 else if (getOyun().Oyun.getAtilanKartlar().get(j).get(1) == seri
-                        && getOyun().Oyun.getAtilanKartlar().get(j).get(2) < atilanKozDegeri) {
+                        && getOyun().Oyun.getAtilanKartlar().get(j).get(2) < seriEnBuyukDeger) {
 
                     // The gap between the current high card and a lower card of the suit. A gap of
                     // 1 means the suit ran tight, giving 100 - 7 = 93.
-                    int x = atilanKozDegeri - getOyun().Oyun.getAtilanKartlar().get(j).get(2);
-                    if (x< enKucukAtilmisFark)
-                        enKucukAtilmisFark = x;
+                    int fark = seriEnBuyukDeger - getOyun().Oyun.getAtilanKartlar().get(j).get(2);
+                    if (fark< enKucukAtilmisFark)
+                        enKucukAtilmisFark = fark;
 
                 }
                 // Someone trumped this suit, so every player who trumped is recorded.
                 if ( getOyun().Oyun.getAtilanKartlar().get(j).get(1) == getOyun().Oyun.getKOZ() ){
-                    kozAtanlarTemp.add(getOyun().Oyun.getAtilanKartlar().get(j).get(0));
+                    kozAtanlar.add(getOyun().Oyun.getAtilanKartlar().get(j).get(0));
                     kozDegerleri.add(getOyun().Oyun.getAtilanKartlar().get(j).get(2));
                     kozGeldi=1;
                 }
 
                 // A player who played some third suit (neither trump nor this suit) is no longer
                 // assumed void here and is removed.
-                if (kozAtanlarTemp.contains(getOyun().Oyun.getAtilanKartlar().get(j).get(0))
+                if (kozAtanlar.contains(getOyun().Oyun.getAtilanKartlar().get(j).get(0))
                         &&  getOyun().Oyun.getAtilanKartlar().get(j).get(1)!=getOyun().Oyun.getKOZ()
                         &&  getOyun().Oyun.getAtilanKartlar().get(j).get(1)!=seri) {
-                    kozAtanlarTemp.remove(getOyun().Oyun.getAtilanKartlar().get(j).get(0));
+                    kozAtanlar.remove(getOyun().Oyun.getAtilanKartlar().get(j).get(0));
                 }
 
             }
             //FORMUL
             int yuzdeAtilmisFark = (100-(int)(enKucukAtilmisFark*seriIhtimalFaktoru));
-            if (yuzdeAtilmisFark>cakçıkmisyuzde)
-                cakçıkmisyuzde=yuzdeAtilmisFark;
+            if (yuzdeAtilmisFark>cakCikmisYuzde)
+                cakCikmisYuzde=yuzdeAtilmisFark;
         }
 
         //ELIMDEKİLER
@@ -816,7 +816,7 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
         // Trump-risk stays 0 once the suit has been trumped. Otherwise it goes down 6.25 per card
         // seen in the suit. For example, 3 out, 4 held and 1 lead give 100 - 50 = 50.
         if(kozGeldi==0)
-            yuzde = 100 - (int)((cikanlar.size() + eldekiler.size() + kozAtildi) * kozIhtimalFaktoru);
+            yuzde = 100 - (int)((cikanlar.size() + eldekiler.size() + seriAcilmaSayisi) * kozIhtimalFaktoru);
 
         // If nobody else can hold a trump, the suit cannot be trumped, so the risk is set to 100.
         if (kalanKozSayisi==0 || kalanKozSayisi-getEldekiKartlar(koz).size()==0)
@@ -824,18 +824,18 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
 
         //elimdeki tüm kartları geziyoruz
         ArrayList<List<Integer>> gelecekler = new  ArrayList<List<Integer>>();
-        for(int Kart: eldekiler){
-            // x counts ranks above this card that are neither played nor held by us, starting from
-            // the 12 - Kart higher ranks.
-            int x=12-Kart;
+        for(int kart: eldekiler){
+            // ustundekiler counts ranks above this card that are neither played nor held by us,
+            // starting from the 12 - kart higher ranks.
+            int ustundekiler=12-kart;
             // çıkan kartlardan bu karttan büyük olanlar düşülür
-            for (int kt : cikanlar)
-                if (kt>Kart) x--;
+            for (int cikanKart : cikanlar)
+                if (cikanKart>kart) ustundekiler--;
 
             //z, bu karttan büyük kalan kartlara göre kartın alma yüzdesidir.
-            int z = 100 - (int)( x *seriIhtimalFaktoru);
+            int z = 100 - (int)( ustundekiler *seriIhtimalFaktoru);
 
-            List<Integer> eklenecek =  Arrays.asList(Kart,z,yuzde,cakçıkmisyuzde);
+            List<Integer> eklenecek =  Arrays.asList(kart,z,yuzde,cakCikmisYuzde);
             gelecekler.add(eklenecek);
         }
 
@@ -847,7 +847,7 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
     /**
      * koz seçilir ve ihale değeri hesaplanır
      */
-    public int IhaleHesap(int ID,int oyuncu,int ihale)
+    public int IhaleHesap(int enAltIhale,int enYuksekIhale,int suankiIhale)
     {
         // Every path below must end with IhaleHesapBitis before returning, to pair with this call.
         getOyun().Oyun.IhaleHesapBaslangic(getID());
@@ -861,12 +861,12 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
             getOyun().Oyun.IhaleHesapBitis(getID(),getIhale());
             return getIhale();
         }
-        else if (getIhale() == ihale) //paslandı bitiriyoruz
+        else if (getIhale() == suankiIhale) //paslandı bitiriyoruz
         {
             getOyun().Oyun.IhaleHesapBitis(getID(),getIhale());
             return getIhale();
         }
-        else if (maxIhale>ihale) //ihale max'dan daha büyükse dönüyoruz
+        else if (maxIhale>suankiIhale) //ihale max'dan daha büyükse dönüyoruz
         {
             setIhale(maxIhale);
 
@@ -897,30 +897,30 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
             }
 
         // KozSec reads degerler, which must already be filled for this hand.
-        int endeks = KozSec();
+        int secilenKoz = KozSec();
         // Trick estimate: sure and likely trump tricks plus side-suit tricks. KozHesap must run
         // first, because it sets KozBitimi, which YanSay reads.
-        int BilmecemsiIhale = KozHesap(endeks) + YanSay(endeks);
+        int hesaplananIhale = KozHesap(secilenKoz) + YanSay(secilenKoz);
 
         // The trump choice is stored even when we do not bid, so the next call goes down the
         // early-return branches.
-        setKOZ(endeks);
+        setKOZ(secilenKoz);
 
-        if ( BilmecemsiIhale>ihale) {
-            maxIhale=BilmecemsiIhale;
+        if ( hesaplananIhale>suankiIhale) {
+            maxIhale=hesaplananIhale;
             // First bid opens 2 below our limit, leaving room to raise later.
-            if (BilmecemsiIhale-2>ihale)
-                setIhale(BilmecemsiIhale-2);
+            if (hesaplananIhale-2>suankiIhale)
+                setIhale(hesaplananIhale-2);
                 //arttırma yoksa, dönme sırası bizdeyse ve 6+ ise bir azaltılır
 
-            else if(getOyun().Oyun.getArttirma()==0 && getOyun().Oyun.getDonmeSayisi()==getID() && BilmecemsiIhale>=6)
-                setIhale(BilmecemsiIhale-1);
+            else if(getOyun().Oyun.getArttirma()==0 && getOyun().Oyun.getDonmeSayisi()==getID() && hesaplananIhale>=6)
+                setIhale(hesaplananIhale-1);
             else
-                setIhale(BilmecemsiIhale);
+                setIhale(hesaplananIhale);
         }
 
         if (getOyun().getEkran().getAnaOyun().DEBUGGER) {
-            System.out.println(getID() + " oyuncusu koz : " + endeks);
+            System.out.println(getID() + " oyuncusu koz : " + secilenKoz);
             System.out.println(getID() + " oyuncusu ihale : " + getIhale() );
             System.out.println(getID() + " oyuncusu maxihale : " + maxIhale );
             System.out.println("----------------------");
@@ -954,22 +954,22 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
         List<Integer> eldekiler = getEldekiKartlar(Koz);
 
         //elimizde olmayan kozlar
-        List<Integer> olamayan = new ArrayList<Integer>();
+        List<Integer> olmayanlar = new ArrayList<Integer>();
         for (int i = 0; i < 13; i++) {
             if (eldekiler.contains(i) == false)
-                olamayan.add(i);
+                olmayanlar.add(i);
         }
 
         if (getOyun().getEkran().getAnaOyun().DEBUGGER) {
             System.out.println("elimizdeki kozlar - " + eldekiler);
-            System.out.println("olmayan kozlar - " + olamayan);
+            System.out.println("olmayan kozlar - " + olmayanlar);
         }
 
         /**
          * KAFA MEKANİZAMASI
          */
         int olanlarınUzunu = eldekiler.size();
-        int olmayanlarinUzunu = olamayan.size();
+        int olmayanlarinUzunu = olmayanlar.size();
 
         int i = 12;
 
@@ -990,14 +990,14 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
          * AŞAĞIDAN BASILACAK OLAN KARTLARIN BELIRLENMESI
          * (KAFA SAYISI * 3) KADAR AŞAĞIDAN SİLERİZ
          */
-        if(i<olamayan.size()) {
+        if(i<olmayanlar.size()) {
             // Drops the lowest i missing trumps from the list, since the top cards are expected to
             // pull them out.
-            for(int ındex=0;ındex<i;ındex++)
-                olamayan.remove(0);
+            for(int index=0;index<i;index++)
+                olmayanlar.remove(0);
 
             if (getOyun().getEkran().getAnaOyun().DEBUGGER)
-                System.out.println("d\ufffd\ufffdarda kalan kozlar - " + olamayan);
+                System.out.println("d\ufffd\ufffdarda kalan kozlar - " + olmayanlar);
 
             /**
              * KOZ AĞIRLIĞININ BULUNMASI
@@ -1033,7 +1033,7 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
                     bosluk=1; //sonuncu olmadığını belli etmek için
 
                 }
-                else if(olamayan.contains(i) && oncekilerval==false)
+                else if(olmayanlar.contains(i) && oncekilerval==false)
                     bosluk++;
 
 
@@ -1051,7 +1051,7 @@ public class DortluIhaleOyuncu extends OyuncuAbstract {
         }
 
         //dışarıda kalan koz yok, kozları biz bitiririz
-        olamayan.clear();
+        olmayanlar.clear();
 
         if (getOyun().getEkran().getAnaOyun().DEBUGGER)
             System.out.println("koz bitirir");

@@ -38,17 +38,17 @@ public class Kullanici extends KullaniciYZ {
     }
 
     @Override
-    public int IhaleHesap(int sayi, int kartAdet, int SIRA) {
+    public int IhaleHesap(int enAltIhale, int enYuksekIhale, int suankiIhale) {
         // Bidding now waits on a dialog, so the returned 0 is not the bid.
         getOyun().Oyun.IhaleHesapBaslangic(0);
         setKOZ(1);
-        this.getStage().addActor(IhaleEkrani.getInstance().getIhaleSayiEkran(getOyun(),sayi,kartAdet,SIRA));
+        this.getStage().addActor(IhaleEkrani.getInstance().getIhaleSayiEkran(getOyun(),enAltIhale,enYuksekIhale,suankiIhale));
         return 0;
     }
 
     @Override
-    public int KozHesap(int koz) {
-        setIhale(koz);
+    public int KozHesap(int ihale) {
+        setIhale(ihale);
         getOyun().Oyun.IhaleHesapBitis(getID(), getIhale());
         // Trump choice is passed on via IhaleHesapBitis; the 0 returned is not used as a value.
         return 0;

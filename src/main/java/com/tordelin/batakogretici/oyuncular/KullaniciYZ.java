@@ -85,12 +85,12 @@ public class KullaniciYZ extends OyuncuAbstract {
     public boolean AtilacakKartSec() {
         // Hints from an earlier turn must not mix with this turn's.
         kartBilgiList.clear();
-        boolean enCok = false;
+        boolean tekKartliSeriVar = false;
         int toplamSeri = 0;
         int seriNo = -1;
         int kart = -1;
-        // toplamSeri counts non-empty suits; enCok is set when some suit holds exactly one card.
-        // Both being true means the hand is down to its last card.
+        // toplamSeri counts non-empty suits; tekKartliSeriVar is set when some suit holds exactly
+        // one card. Both being true means the hand is down to its last card.
         for (int i = 0; i < getEldekiKartlar().size(); i++) {
             if (getEldekiKartlar(i).size() >= 1) {
                 toplamSeri++;
@@ -98,10 +98,10 @@ public class KullaniciYZ extends OyuncuAbstract {
             if (getEldekiKartlar(i).size() == 1) {
                 kart = getEldekiKartlar(i).get(0);
                 seriNo = i;
-                enCok = true;
+                tekKartliSeriVar = true;
             }
         }
-        if (enCok && toplamSeri == 1) {
+        if (tekKartliSeriVar && toplamSeri == 1) {
             KartBilgi kartBilgi = new KartBilgi();
             kartBilgi.setTip(seriNo);
             kartBilgi.setSira(kart);
@@ -111,9 +111,10 @@ public class KullaniciYZ extends OyuncuAbstract {
             setSecilenKart(seriNo, kart);
             return true;
         }
-        // sayac is the number of cards already on the table; zero means this player leads.
-        int sayac = getOyun().Oyun.getYerdekiKartlar().size();
-        if (sayac == 0) {
+        // yerdekiKartSayisi is the number of cards already on the table; zero means this player
+        // leads.
+        int yerdekiKartSayisi = getOyun().Oyun.getYerdekiKartlar().size();
+        if (yerdekiKartSayisi == 0) {
             secIlkKart();
             return true;
         }
@@ -149,23 +150,23 @@ public class KullaniciYZ extends OyuncuAbstract {
 
         // With OYUNCUSAYISI - 1 cards on the table this player is last to act, so secSonKart can
         // play just enough to win.
-        if (sayac == getOyun().Oyun.getOYUNCUSAYISI() - 1) {
+        if (yerdekiKartSayisi == getOyun().Oyun.getOYUNCUSAYISI() - 1) {
             secSonKart(Ilkseri);
             return true;
         }
 
         // yerEnBuyuk returns the winning table card as {suit, rank}. The loop counts how many
         // cards of the led suit in hand outrank it.
-        int[] kartBul = yerEnBuyuk();
-        int yer = 0;
+        int[] enBuyuk = yerEnBuyuk();
+        int gecenKartSayisi = 0;
         for (int i = 0; i < getEldekiKartlar(Ilkseri).size(); i++) {
-            if (getEldekiKartlar(Ilkseri).get(i) > kartBul[1]) {
-                yer++;
+            if (getEldekiKartlar(Ilkseri).get(i) > enBuyuk[1]) {
+                gecenKartSayisi++;
             }
         }
         // Only one card beats the current winner, the suit was not trumped, and the led suit is
         // not trump: the last element, taken as the highest, is played.
-        if (yer == 1 && kartBul[0] == Ilkseri && kartBul[0] != getOyun().Oyun.getKOZ()) {
+        if (gecenKartSayisi == 1 && enBuyuk[0] == Ilkseri && enBuyuk[0] != getOyun().Oyun.getKOZ()) {
             KartBilgi kartBilgi = new KartBilgi();
             kartBilgi.setTip(Ilkseri);
             Integer kartNo = getEldekiKartlar(Ilkseri).get(getEldekiKartlar(Ilkseri).size() - 1);
@@ -175,7 +176,7 @@ public class KullaniciYZ extends OyuncuAbstract {
 
             setSecilenKart(Ilkseri, kartNo);
             return true;
-        } else if (kartBul[0] != Ilkseri && kartBul[0] == getOyun().Oyun.getKOZ()) {
+        } else if (enBuyuk[0] != Ilkseri && enBuyuk[0] == getOyun().Oyun.getKOZ()) {
             Integer kartNo = getEldekiKartlar().get(Ilkseri).get(0);
             KartBilgi kartBilgi = new KartBilgi();
             kartBilgi.setTip(Ilkseri);
@@ -192,7 +193,7 @@ public class KullaniciYZ extends OyuncuAbstract {
 
         // Even the highest card in hand in the led suit is below the table's best, so the lowest
         // is played.
-        if (getEldekiKartlar(Ilkseri).get(getEldekiKartlar(Ilkseri).size() - 1) < kartBul[1]) {
+        if (getEldekiKartlar(Ilkseri).get(getEldekiKartlar(Ilkseri).size() - 1) < enBuyuk[1]) {
             Integer kartNo = getEldekiKartlar(Ilkseri).get(0);
             KartBilgi kartBilgi = new KartBilgi();
             kartBilgi.setTip(Ilkseri);
@@ -221,11 +222,11 @@ public class KullaniciYZ extends OyuncuAbstract {
         // and 100/16.
         ArrayList<List<Integer>> ihtimaller = hesaplaIhtimallerDenizi(7.6923076f, 6.250f, Ilkseri);
 
-        int seriAksiyon = seriDonmeSayi(Ilkseri);
+        int donus = seriDonmeSayi(Ilkseri);
         int ih = getEldekiKartlar(Ilkseri).size();
         // These heuristic branches overwrite the chosen card but do not return, so a later branch
         // or the fallback at the end sets the final choice. The earlier hints stay in the list.
-        if ((ihtimaller.get(ih - 1).get(1) == 100 && ihtimaller.get(ih - 2).get(1) == 93 || seriAksiyon > 0 && seriAksiyon < 4 && ihtimaller.get(ih - 1).get(1) == 100) && ihtimaller.get(ih - 1).get(2) > 30 && ihtimaller.get(ih - 1).get(3) < 70) {
+        if ((ihtimaller.get(ih - 1).get(1) == 100 && ihtimaller.get(ih - 2).get(1) == 93 || donus > 0 && donus < 4 && ihtimaller.get(ih - 1).get(1) == 100) && ihtimaller.get(ih - 1).get(2) > 30 && ihtimaller.get(ih - 1).get(3) < 70) {
             Integer kartNo = ihtimaller.get(ih - 1).get(0);
             KartBilgi kartBilgi = new KartBilgi();
             kartBilgi.setTip(Ilkseri);
@@ -241,8 +242,8 @@ public class KullaniciYZ extends OyuncuAbstract {
         // Holding the top card with a good no-trump outlook and a suit that has not been led
         // before: the second-highest card is played if it still beats the table, keeping the top
         // card for a later trick.
-        if (seriAksiyon == 0 && ihtimaller.get(ih - 1).get(1) == 100 && ihtimaller.get(ih - 1).get(2) > 65 && ihtimaller.get(ih - 1).get(3) < 70) {
-            if (ihtimaller.get(ih - 2).get(0) > kartBul[1]) {
+        if (donus == 0 && ihtimaller.get(ih - 1).get(1) == 100 && ihtimaller.get(ih - 1).get(2) > 65 && ihtimaller.get(ih - 1).get(3) < 70) {
+            if (ihtimaller.get(ih - 2).get(0) > enBuyuk[1]) {
                 Integer kartNo = ihtimaller.get(ih - 2).get(0);
                 KartBilgi kartBilgi = new KartBilgi();
                 kartBilgi.setTip(Ilkseri);
@@ -278,7 +279,7 @@ public class KullaniciYZ extends OyuncuAbstract {
         // A chance above 80 but below 100 means a higher card may still be outside, so the
         // second-highest card is tried first when it beats the table.
         if (ihtimaller.get(ih - 1).get(1) > 80 && ihtimaller.get(ih - 1).get(2) > 30 && ihtimaller.get(ih - 1).get(3) < 70) {
-            if (ihtimaller.get(ih - 2).get(0) > kartBul[1] && ihtimaller.get(ih - 1).get(1) != 100) {
+            if (ihtimaller.get(ih - 2).get(0) > enBuyuk[1] && ihtimaller.get(ih - 1).get(1) != 100) {
                 Integer kartNo = ihtimaller.get(ih - 2).get(0);
                 KartBilgi kartBilgi = new KartBilgi();
                 kartBilgi.setTip(Ilkseri);
@@ -304,23 +305,23 @@ public class KullaniciYZ extends OyuncuAbstract {
                 }
             }
         }
-        // The fallback plays the lowest card that beats the table's best. If no card does, ii
+        // The fallback plays the lowest card that beats the table's best. If no card does, secilen
         // stays 0 and the lowest card is played.
-        int ii = 0;
+        int secilen = 0;
         for (int i = 0; i < getEldekiKartlar().get(Ilkseri).size(); i++) {
-            if (getEldekiKartlar().get(Ilkseri).get(i) > kartBul[1]) {
-                ii = i;
+            if (getEldekiKartlar().get(Ilkseri).get(i) > enBuyuk[1]) {
+                secilen = i;
                 break;
             }
         }
-        Integer kartNoX = getEldekiKartlar().get(Ilkseri).get(ii);
-        KartBilgi kartBilgiX = new KartBilgi();
-        kartBilgiX.setTip(Ilkseri);
-        kartBilgiX.setSira(kartNoX);
-        kartBilgiX.setText("Herhangi bir aksiyona girmeden normal bir şekilde yükseltmek için bu kartı atabiliriz.");
-        kartBilgisiEkle(kartBilgiX);
+        Integer kartNo = getEldekiKartlar().get(Ilkseri).get(secilen);
+        KartBilgi kartBilgi = new KartBilgi();
+        kartBilgi.setTip(Ilkseri);
+        kartBilgi.setSira(kartNo);
+        kartBilgi.setText("Herhangi bir aksiyona girmeden normal bir şekilde yükseltmek için bu kartı atabiliriz.");
+        kartBilgisiEkle(kartBilgi);
 
-        setSecilenKart(Ilkseri, kartNoX);
+        setSecilenKart(Ilkseri, kartNo);
         if (getOyun().getEkran().getAnaOyun().DEBUGGER) {
             System.out.println(this.getID() + "-tip:" + getSecilenKart()[0] + "-sira:" + getSecilenKart()[1] + ", normal y\ufffdkselt");
         }
@@ -380,11 +381,11 @@ public class KullaniciYZ extends OyuncuAbstract {
 
         ArrayList<Integer> gercekTepe = new ArrayList<>();
         ArrayList<Integer> tepeBizdeAma = new ArrayList<>();
-        ArrayList<Integer> Tepe = new ArrayList<>();
+        ArrayList<Integer> eldekiSeriler = new ArrayList<>();
 
         for (Integer seri : randomSayilar) {
             if (ihtimallerDeniz.get(seri).size() != 0) {
-                Tepe.add(seri);
+                eldekiSeriler.add(seri);
                 // The last row of each suit is its highest card. Element 1 at 100 means no higher
                 // card is outside. The no-trump chance then sorts the suit into a safe top (at
                 // least 30 and score below 70) or a top that may be trumped (0, or score 70 and
@@ -404,10 +405,10 @@ public class KullaniciYZ extends OyuncuAbstract {
         }
 
         if (gercekTepe.size() > 0) {
-            // dansa is the number of trumps held by opponents. Zero means a top card cannot be
-            // trumped.
-            int dansa = getEldekiKartlar(koz).size() - kalanKozSayisi();
-            if (dansa == 0) {
+            // disaridakiKoz is the number of trumps held by opponents. Zero means a top card cannot
+            // be trumped.
+            int disaridakiKoz = getEldekiKartlar(koz).size() - kalanKozSayisi();
+            if (disaridakiKoz == 0) {
                 for (Integer seri : gercekTepe) {
                     int tepe = ihtimallerDeniz.get(seri).get(ihtimallerDeniz.get(seri).size() - 1).get(0);
                     KartBilgi kartBilgi = new KartBilgi();
@@ -425,11 +426,11 @@ public class KullaniciYZ extends OyuncuAbstract {
         }
         // The whole block runs only when every candidate suit is a safe top, or opponents are out
         // of trumps while at least one is.
-        if (gercekTepe.size() == Tepe.size() || (gercekTepe.size() > 0 && getEldekiKartlar(koz).size() - kalanKozSayisi() == 0)) {
+        if (gercekTepe.size() == eldekiSeriler.size() || (gercekTepe.size() > 0 && getEldekiKartlar(koz).size() - kalanKozSayisi() == 0)) {
             // tüm serilerde tek kart kaldıysa koz bitirmeye çalışılır
             boolean devam = true;
-            for (int i = 0; i < Tepe.size(); i++) {
-                if (getEldekiKartlar(Tepe.get(i)).size() != 1) {
+            for (int i = 0; i < eldekiSeriler.size(); i++) {
+                if (getEldekiKartlar(eldekiSeriler.get(i)).size() != 1) {
                     devam = false;
                     break;
                 }
@@ -462,8 +463,8 @@ public class KullaniciYZ extends OyuncuAbstract {
         }
         if (tepeBizdeAma.size() > 0) {
             boolean devam = true;
-            for (int i = 0; i < Tepe.size(); i++) {
-                if (getEldekiKartlar(Tepe.get(i)).size() != 1) {
+            for (int i = 0; i < eldekiSeriler.size(); i++) {
+                if (getEldekiKartlar(eldekiSeriler.get(i)).size() != 1) {
                     devam = false;
                     break;
                 }
@@ -496,17 +497,17 @@ public class KullaniciYZ extends OyuncuAbstract {
             }
         }
 
-        ArrayList<Integer> gercekTepe1 = new ArrayList<>();
+        ArrayList<Integer> muhtemelTepe = new ArrayList<>();
         for (Integer seri : randomSayilar) {
             // Element 1 strictly between 75 and 100 means the top card in hand is probably, but
             // not surely, the highest still out.
-            if (Tepe.contains(seri) && !gercekTepe.contains(seri) && ihtimallerDeniz.get(seri).get(ihtimallerDeniz.get(seri).size() - 1).get(1) > 75 && ihtimallerDeniz.get(seri).get(ihtimallerDeniz.get(seri).size() - 1).get(1) < 100) {
-                gercekTepe1.add(seri);
+            if (eldekiSeriler.contains(seri) && !gercekTepe.contains(seri) && ihtimallerDeniz.get(seri).get(ihtimallerDeniz.get(seri).size() - 1).get(1) > 75 && ihtimallerDeniz.get(seri).get(ihtimallerDeniz.get(seri).size() - 1).get(1) < 100) {
+                muhtemelTepe.add(seri);
             }
         }
 
-        if (gercekTepe1.size() > 0) {
-            for (Integer seri : gercekTepe1) {
+        if (muhtemelTepe.size() > 0) {
+            for (Integer seri : muhtemelTepe) {
                 if (getEldekiKartlar(seri).size() > 1) {
                     int tepe = getEldekiKartlar(seri).get(getEldekiKartlar(seri).size() - 2);
                     KartBilgi kartBilgi = new KartBilgi();
@@ -530,7 +531,7 @@ public class KullaniciYZ extends OyuncuAbstract {
             }
         }
         for (Integer seri : randomSayilar) {
-            if (Tepe.contains(seri) && !gercekTepe.contains(seri)) {
+            if (eldekiSeriler.contains(seri) && !gercekTepe.contains(seri)) {
                 if (getEldekiKartlar(seri).size() > 2) {
                     int tepe = getEldekiKartlar(seri).get(getEldekiKartlar(seri).size() - 2);
                     KartBilgi kartBilgi = new KartBilgi();
@@ -598,13 +599,13 @@ public class KullaniciYZ extends OyuncuAbstract {
                 break;
             }
         }
-        Integer kartN = getEldekiKartlar().get(koz).get(0);
+        Integer kartNo = getEldekiKartlar().get(koz).get(0);
         KartBilgi kartBilgi = new KartBilgi();
         kartBilgi.setTip(koz);
-        kartBilgi.setSira(kartN);
+        kartBilgi.setSira(kartNo);
         // This hint is never added to kartBilgiList.
         kartBilgi.setText("Tamamiyle rastgele oynamak için atılabilir.");
-        setSecilenKart(koz, kartN);
+        setSecilenKart(koz, kartNo);
         if (getOyun().getEkran().getAnaOyun().DEBUGGER) {
             System.out.println(this.getID() + "- ilk kart normal tip:" + getSecilenKart()[0] + "-sira:" + getSecilenKart()[1]);
         }
@@ -750,8 +751,8 @@ public class KullaniciYZ extends OyuncuAbstract {
             this.secKoz();
             return true;
         }
-        int[] kartBul = yerEnBuyuk();
-        if (kartBul[0] == getOyun().Oyun.getKOZ()) {
+        int[] enBuyuk = yerEnBuyuk();
+        if (enBuyuk[0] == getOyun().Oyun.getKOZ()) {
             Integer kartNo = getEldekiKartlar(seri).get(0);
             KartBilgi kartBilgi = new KartBilgi();
             kartBilgi.setTip(seri);
@@ -765,20 +766,20 @@ public class KullaniciYZ extends OyuncuAbstract {
             }
             return true;
         }
-        int ii = 0;
+        int secilen = 0;
         for (int i = 0; i < getEldekiKartlar().get(seri).size(); i++) {
-            if (getEldekiKartlar().get(seri).get(i) > kartBul[1]) {
-                ii = i;
+            if (getEldekiKartlar().get(seri).get(i) > enBuyuk[1]) {
+                secilen = i;
                 break;
             }
         }
-        Integer kartNo = getEldekiKartlar().get(seri).get(ii);
+        Integer kartNo = getEldekiKartlar().get(seri).get(secilen);
         KartBilgi kartBilgi = new KartBilgi();
         kartBilgi.setTip(seri);
         kartBilgi.setSira(kartNo);
-        // When no card beats the table, the loop leaves ii at 0, so the lowest card is played.
+        // When no card beats the table, the loop leaves secilen at 0, so the lowest card is played.
         // This test picks the hint text for that case.
-        if (ii == 0 && kartNo <= kartBul[1]) {
+        if (secilen == 0 && kartNo <= enBuyuk[1]) {
             kartBilgi.setText("Yerdeki en büyük kartı geçemiyoruz bu yüzden serinin en küçük kartını atabiliriz..");
         } else {
             kartBilgi.setText("Son oynayan kişi olduğumuz için elimizdeki yerin en büyük kartını geçebilen kartı veya daha büyüklerinden herhangi birini atabiliriz.");
@@ -801,8 +802,8 @@ public class KullaniciYZ extends OyuncuAbstract {
         int koz = getOyun().Oyun.getKOZ();
         int Ilkseri = getOyun().Oyun.getYerdekiKartlar().get(0).get(1);
         if (getEldekiKartlar().get(koz).size() != 0) {
-            int[] kartBul = yerEnBuyuk();
-            if (kartBul[0] != koz) {
+            int[] enBuyuk = yerEnBuyuk();
+            if (enBuyuk[0] != koz) {
                 Integer kartNo = getEldekiKartlar().get(koz).get(0);
                 KartBilgi kartBilgi = new KartBilgi();
                 kartBilgi.setTip(koz);
@@ -824,11 +825,11 @@ public class KullaniciYZ extends OyuncuAbstract {
                 }
             } else {
                 Integer kartNo = getEldekiKartlar().get(koz).get(0);
-                boolean var = false;
+                boolean buyukKozVar = false;
                 for (int i = 0; i < getEldekiKartlar().get(koz).size(); i++) {
-                    if (getEldekiKartlar().get(koz).get(i) > kartBul[1]) {
+                    if (getEldekiKartlar().get(koz).get(i) > enBuyuk[1]) {
                         kartNo = getEldekiKartlar().get(koz).get(i);
-                        var = true;
+                        buyukKozVar = true;
                         break;
                     }
                 }
@@ -839,7 +840,7 @@ public class KullaniciYZ extends OyuncuAbstract {
                     if (getEldekiKartlar().get(koz).size() == 1) {
                         kartBilgi.setText("İlk kartı atan kişi koz çekiyor ve biz de elimizde koz olduğu için mecbur koz atacağız ama elimizde zaten bir tane koz var ve mecbur atıyoruz.");
                     } else {
-                        if (var) {
+                        if (buyukKozVar) {
                             kartBilgi.setText("İlk kartı atan kişi koz çekiyor ve biz de elimizde koz olduğu için mecbur koz atacağız, yerdeki en büyük kozdan büyük elimizdeki en küçük kozu atabiliriz.");
                         } else {
                             kartBilgi.setText("İlk kartı atan kişi koz çekiyor ve biz de elimizde koz olduğu için mecbur koz atacağız ama yerdeki en büyük kozu geçemiyoruz bu yüzden elimizdeki en küçük kozu atabiliriz.");
@@ -849,7 +850,7 @@ public class KullaniciYZ extends OyuncuAbstract {
                     if (getEldekiKartlar().get(koz).size() == 1) {
                         kartBilgi.setText("Elimizde yerdeki seriden yok mecbur koz atacağız ve bir başkası daha koz atmış ama elimizde zaten bir tane koz var.");
                     } else {
-                        if (var) {
+                        if (buyukKozVar) {
                             kartBilgi.setText("Elimizde yerdeki seriden yok mecbur koz atacağız ve bir başkası daha koz atmış, yerdeki en büyük kozdan büyük elimizdeki en küçük kozu atabiliriz.");
                         } else {
                             kartBilgi.setText("Elimizde yerdeki seriden yok mecbur koz atacağız ve bir başkası daha koz atmış ama yerdeki en büyük kozu geçemiyoruz bu yüzden bu yüzden elimizdeki en küçük kozu atabiliriz.");
@@ -869,11 +870,11 @@ public class KullaniciYZ extends OyuncuAbstract {
             return true;
         }
         // On a tie the lowest suit index wins, because only a strictly larger suit replaces it.
-        int en = getEldekiKartlar().get(0).size();
+        int enFazla = getEldekiKartlar().get(0).size();
         int tip = 0;
         for (int i = 0; i < 4; i++) {
-            if (getEldekiKartlar().get(i).size() > en) {
-                en = getEldekiKartlar().get(i).size();
+            if (getEldekiKartlar().get(i).size() > enFazla) {
+                enFazla = getEldekiKartlar().get(i).size();
                 tip = i;
             }
         }
@@ -913,12 +914,12 @@ public class KullaniciYZ extends OyuncuAbstract {
 
         int koz = getOyun().Oyun.getKOZ();
         int kozSayi = kalanKozSayisi();
-        Set<Object> dusmusKoz = new LinkedHashSet<>();
+        Set<Object> kozAtanlar = new LinkedHashSet<>();
         Set<Object> dusmusKozDegerleri = new LinkedHashSet<>();
 
-        int kozCarpan2 = 0;
-        int seriÇarpan2 = 0;
-        int kozCarpan3 = 0;
+        int kozGeldi = 0;
+        int seriAcilmaSayisi = 0;
+        int cakCikmisYuzde = 0;
 
         int n = 0;
         // Steps through played cards four at a time, one trick per step, the last complete trick
@@ -926,46 +927,46 @@ public class KullaniciYZ extends OyuncuAbstract {
         while (n + 4 <= getOyun().Oyun.getAtilanKartlar().size()) {
             int indisBitis = n + 4;
 
-            boolean var = false;
-            int maxDeger = 0;
-            int maxDesteBit = 0;
+            boolean seriyeAcildi = false;
+            int seriEnBuyukDeger = 0;
+            int yuzdeAtilmisFark = 0;
 
             if (getOyun().Oyun.getAtilanKartlar().get(n).get(1) == tip) {
-                seriÇarpan2++;
-                var = true;
-                maxDeger = getOyun().Oyun.getAtilanKartlar().get(n).get(2);
+                seriAcilmaSayisi++;
+                seriyeAcildi = true;
+                seriEnBuyukDeger = getOyun().Oyun.getAtilanKartlar().get(n).get(2);
             }
             int alinmayanKartAralik = 12;
 
             // Scans only tricks led in suit tip. It keeps the smallest gap between the leading
-            // rank and a lower rank of the same suit, which feeds maxDesteBit.
-            while (var && n < indisBitis) {
-                if (getOyun().Oyun.getAtilanKartlar().get(n).get(1) == tip && getOyun().Oyun.getAtilanKartlar().get(n).get(2) > maxDeger) {
-                    maxDeger = getOyun().Oyun.getAtilanKartlar().get(n).get(2);
-                } else if (getOyun().Oyun.getAtilanKartlar().get(n).get(1) == tip && getOyun().Oyun.getAtilanKartlar().get(n).get(2) < maxDeger) {
-                    int fark = maxDeger - getOyun().Oyun.getAtilanKartlar().get(n).get(2);
+            // rank and a lower rank of the same suit, which feeds yuzdeAtilmisFark.
+            while (seriyeAcildi && n < indisBitis) {
+                if (getOyun().Oyun.getAtilanKartlar().get(n).get(1) == tip && getOyun().Oyun.getAtilanKartlar().get(n).get(2) > seriEnBuyukDeger) {
+                    seriEnBuyukDeger = getOyun().Oyun.getAtilanKartlar().get(n).get(2);
+                } else if (getOyun().Oyun.getAtilanKartlar().get(n).get(1) == tip && getOyun().Oyun.getAtilanKartlar().get(n).get(2) < seriEnBuyukDeger) {
+                    int fark = seriEnBuyukDeger - getOyun().Oyun.getAtilanKartlar().get(n).get(2);
                     if (fark < alinmayanKartAralik) {
                         alinmayanKartAralik = fark;
                     }
                 }
-                // A trump in a trick led in tip sets kozCarpan2, so bit later stays 0.
+                // A trump in a trick led in tip sets kozGeldi, so yuzde later stays 0.
                 if (getOyun().Oyun.getAtilanKartlar().get(n).get(1) == (getOyun().Oyun.getKOZ())) {
-                    dusmusKoz.add(getOyun().Oyun.getAtilanKartlar().get(n).get(0));
+                    kozAtanlar.add(getOyun().Oyun.getAtilanKartlar().get(n).get(0));
                     dusmusKozDegerleri.add(getOyun().Oyun.getAtilanKartlar().get(n).get(2));
-                    kozCarpan2 = 1;
+                    kozGeldi = 1;
                 }
-                if (dusmusKoz.contains(getOyun().Oyun.getAtilanKartlar().get(n).get(0)) && getOyun().Oyun.getAtilanKartlar().get(n).get(1) != (getOyun().Oyun.getKOZ()) && getOyun().Oyun.getAtilanKartlar().get(n).get(1) != tip) {
-                    dusmusKoz.remove(getOyun().Oyun.getAtilanKartlar().get(n).get(0));
+                if (kozAtanlar.contains(getOyun().Oyun.getAtilanKartlar().get(n).get(0)) && getOyun().Oyun.getAtilanKartlar().get(n).get(1) != (getOyun().Oyun.getKOZ()) && getOyun().Oyun.getAtilanKartlar().get(n).get(1) != tip) {
+                    kozAtanlar.remove(getOyun().Oyun.getAtilanKartlar().get(n).get(0));
                 }
                 n++;
             }
 
             // A gap of 12 (nothing lower seen) gives 100 - 92 = 8, and a gap of 1 gives 93.
-            maxDesteBit = 100 - (int) (alinmayanKartAralik * kartCarpan);
+            yuzdeAtilmisFark = 100 - (int) (alinmayanKartAralik * kartCarpan);
 
             // Turlar arasındaki en büyük değer tutulur
-            if (maxDesteBit > kozCarpan3) {
-                kozCarpan3 = maxDesteBit;
+            if (yuzdeAtilmisFark > cakCikmisYuzde) {
+                cakCikmisYuzde = yuzdeAtilmisFark;
             }
             n = indisBitis;
         }
@@ -973,35 +974,35 @@ public class KullaniciYZ extends OyuncuAbstract {
         List<Integer> eldekiKartlar = getEldekiKartlar(tip);
         List<Integer> dusmusKartlar = cikanKartlar(tip);
 
-        int bit = 0;
+        int yuzde = 0;
         // The no-trump chance falls by 6.25 for each card of the suit already seen, held, or led.
         // With 5 seen, 3 held and 1 lead it is 100 - (int)56.25 = 44.
-        if (kozCarpan2 == 0) {
-            bit = 100 - (int) ((dusmusKartlar.size() + eldekiKartlar.size() + seriÇarpan2) * kozCarpan);
+        if (kozGeldi == 0) {
+            yuzde = 100 - (int) ((dusmusKartlar.size() + eldekiKartlar.size() + seriAcilmaSayisi) * kozCarpan);
         }
         // When no opponent holds trumps, the suit cannot be trumped, which overrides the value
         // above.
         if (kozSayi == 0 || (kozSayi - getEldekiKartlar(koz).size() == 0)) {
-            bit = 100;
+            yuzde = 100;
         }
 
         // elimizdeki seri ihtimaller
         ArrayList<List<Integer>> son = new ArrayList<>();
-        for (int en : eldekiKartlar) {
-            int ihtimal = 12 - en;
-            for (int kalanKart : dusmusKartlar) {
+        for (int kart : eldekiKartlar) {
+            int ustundekiler = 12 - kart;
+            for (int cikanKart : dusmusKartlar) {
                 // Each card already played above this rank lowers the count of higher cards still
                 // outside.
-                if (kalanKart > en) {
-                    ihtimal--;
+                if (cikanKart > kart) {
+                    ustundekiler--;
                 }
             }
 
             son.add(Arrays.asList(
-                    en,
-                    100 - (int) (ihtimal * kartCarpan),
-                    bit,
-                    kozCarpan3));
+                    kart,
+                    100 - (int) (ustundekiler * kartCarpan),
+                    yuzde,
+                    cakCikmisYuzde));
         }
         return son;
     }
@@ -1012,15 +1013,15 @@ public class KullaniciYZ extends OyuncuAbstract {
      * pass.
      */
     @Override
-    public int IhaleHesap(int ihale1, int ihale2, int İhale_Yuzde) {
+    public int IhaleHesap(int enAltIhale, int enYuksekIhale, int suankiIhale) {
         getOyun().Oyun.IhaleHesapBaslangic(this.getID());
         if (getKOZ() != -1 && getIhale() == -1) {
             getOyun().Oyun.IhaleHesapBitis(this.getID(), getIhale());
             return getIhale();
-        } else if (getKOZ() != -1 && getIhale() == İhale_Yuzde) {
+        } else if (getKOZ() != -1 && getIhale() == suankiIhale) {
             getOyun().Oyun.IhaleHesapBitis(this.getID(), getIhale());
             return getIhale();
-        } else if (getKOZ() != -1 && maxIhale > İhale_Yuzde) {
+        } else if (getKOZ() != -1 && maxIhale > suankiIhale) {
             setIhale(maxIhale);
             getOyun().Oyun.IhaleHesapBitis(this.getID(), getIhale());
             return getIhale();
@@ -1046,13 +1047,13 @@ public class KullaniciYZ extends OyuncuAbstract {
         // Estimated tricks come from trump strength plus side-suit winners.
         int sonuc = KozHesap(koz) + YanSay(koz);
         setKOZ(koz);
-        if (sonuc > İhale_Yuzde) {
+        if (sonuc > suankiIhale) {
             maxIhale = sonuc;
             // Opens two below the estimate and keeps maxIhale for later raises. If that is not
             // above the current bid, it bids the full estimate, or one less when it is the dealer
             // with no raise yet and the estimate is at least 6.
             int yeni = sonuc - 2;
-            if (yeni > İhale_Yuzde) {
+            if (yeni > suankiIhale) {
                 setIhale(yeni);
             } else {
                 if (getOyun().Oyun.getArttirma() == 0) {
@@ -1109,21 +1110,21 @@ public class KullaniciYZ extends OyuncuAbstract {
      */
     @Override
     public int KozHesap(int seri) {
-        ArrayList<Integer> list = getEldekiKartlar().get(seri);
-        ArrayList<Integer> list2 = new ArrayList<Integer>();
+        ArrayList<Integer> eldekiler = getEldekiKartlar().get(seri);
+        ArrayList<Integer> olmayanlar = new ArrayList<Integer>();
         for (int i = 0; i < 13; i++) {
-            if (!list.contains(i)) {
-                list2.add(i);
+            if (!eldekiler.contains(i)) {
+                olmayanlar.add(i);
             }
         }
         if (getOyun().getEkran().getAnaOyun().DEBUGGER) {
-            System.out.println("elimizdeki kozlar - " + list);
-            System.out.println("olmayan kozlar - " + list2);
+            System.out.println("elimizdeki kozlar - " + eldekiler);
+            System.out.println("olmayan kozlar - " + olmayanlar);
         }
         // en üstten kesintisiz elimizdeki kozlar (kafa) sayılır
-        int kozsayisi = list.size(), kafa = 0, sayi = list2.size(), i = 12;
+        int kozsayisi = eldekiler.size(), kafa = 0, sayi = olmayanlar.size(), i = 12;
         while (i >= sayi) {
-            if (list.contains(i)) {
+            if (eldekiler.contains(i)) {
                 kafa++;
             } else {
                 break;
@@ -1138,51 +1139,51 @@ public class KullaniciYZ extends OyuncuAbstract {
         sayi = kafa * 3;
         // If the top trumps would draw every outside trump, the hand counts every trump as a trick
         // and sets KozBitimi.
-        if (sayi < list2.size()) {
+        if (sayi < olmayanlar.size()) {
             for (int d = 0; d < sayi; d++) {
-                list2.remove(0);
+                olmayanlar.remove(0);
             }
             if (getOyun().getEkran().getAnaOyun().DEBUGGER) {
-                System.out.println("d\ufffd\ufffdarda kalan kozlar - " + list2);
+                System.out.println("d\ufffd\ufffdarda kalan kozlar - " + olmayanlar);
             }
 
-            float s = 0;
-            int deg = 0;
-            int son0 = 0;
-            int ihtimal = 0;
+            float gelecekKozlar = 0;
+            int oncekilerDegeri = 0;
+            int oncekilerVar = 0;
+            int bosluk = 0;
             i = 12 - kafa;
             // Scans downward below the top run. Each block of held trumps counts its size minus
             // one third for each missing rank above it. The int cast drops the fraction of the
             // total.
             while (i >= -1) {
-                if (list.contains(i)) {
-                    deg++;
-                    son0 = 1;
-                } else if (son0 == 1) {
-                    s += deg - ihtimal * (1.0f / 3);
+                if (eldekiler.contains(i)) {
+                    oncekilerDegeri++;
+                    oncekilerVar = 1;
+                } else if (oncekilerVar == 1) {
+                    gelecekKozlar += oncekilerDegeri - bosluk * (1.0f / 3);
                     if (getOyun().getEkran().getAnaOyun().DEBUGGER) {
-                        System.out.println(deg + "-" + ihtimal + " : " + s);
+                        System.out.println(oncekilerDegeri + "-" + bosluk + " : " + gelecekKozlar);
                     }
-                    deg = 0;
-                    son0 = 0;
-                    ihtimal = 1;
+                    oncekilerDegeri = 0;
+                    oncekilerVar = 0;
+                    bosluk = 1;
                 } else {
-                    if (list2.contains(i) && son0 == 0) {
+                    if (olmayanlar.contains(i) && oncekilerVar == 0) {
 
-                        ihtimal++;
+                        bosluk++;
                     }
                 }
 
                 i--;
             }
 
-            sayi = kafa + (int) s;
+            sayi = kafa + (int) gelecekKozlar;
             if (getOyun().getEkran().getAnaOyun().DEBUGGER) {
                 System.out.println("kozdan ihale - " + sayi);
             }
             return sayi;
         } else {
-            list2.clear();
+            olmayanlar.clear();
             if (getOyun().getEkran().getAnaOyun().DEBUGGER) {
                 System.out.println("koz bitirir");
             }

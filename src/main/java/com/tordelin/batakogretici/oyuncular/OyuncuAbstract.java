@@ -305,12 +305,12 @@ public abstract  class OyuncuAbstract implements OyuncuInterface {
     public Kart kartVer(Kart KartKendi){
         if (getEldekiKartlar().get(KartKendi.Tip).size()>0) {
             // Lists are sorted ascending, so the last element is the highest rank.
-            Integer esySira = getEldekiKartlar().get(KartKendi.Tip).get(getEldekiKartlar().get(KartKendi.Tip).size()-1);
-            if (esySira<KartKendi.Sira) return KartKendi;
+            Integer enBuyukSira = getEldekiKartlar().get(KartKendi.Tip).get(getEldekiKartlar().get(KartKendi.Tip).size()-1);
+            if (enBuyukSira<KartKendi.Sira) return KartKendi;
             else{
-                removeEldekiKartlar(KartKendi.Tip,esySira);
+                removeEldekiKartlar(KartKendi.Tip,enBuyukSira);
                 addEldekiKartlar(KartKendi.Tip,KartKendi.Sira);
-                return getOyun().Kart.get(KartKendi.Tip).get(esySira);
+                return getOyun().Kart.get(KartKendi.Tip).get(enBuyukSira);
             }
         }else {
         return KartKendi;

@@ -5,7 +5,7 @@ package com.tordelin.batakogretici.oyuncular;
  */
 public interface OyuncuInterface {
 
-    int IhaleHesap(int oyuncu1,int oyuncu2,int oyuncu3);
+    int IhaleHesap(int enAltIhale,int enYuksekIhale,int suankiIhale);
     int KozHesap(int KOZ);
     boolean AtilacakKartSec();
 

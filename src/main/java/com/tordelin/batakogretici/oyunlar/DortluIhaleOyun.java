@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class DortluIhaleOyun extends OyunAbstract {
 	
-	public DortluIhaleOyun(Oyun Oyun1){
-		super(Oyun1);
+	public DortluIhaleOyun(Oyun oyun){
+		super(oyun);
 		setOYUNCUSAYISI(4);
 		setMAXELSAYISI(13);
 		settoplanmaX(171);
@@ -87,11 +87,11 @@ public class DortluIhaleOyun extends OyunAbstract {
 					setHareket(true);
 					if (getSira() == 0)
 					{
-						Kullanici OyuncuUser = (Kullanici) getOyun().Oyuncu.get(0);
-						OyuncuUser.AtilacakKartSec();
+						Kullanici kullanici = (Kullanici) getOyun().Oyuncu.get(0);
+						kullanici.AtilacakKartSec();
 						// The user's turn only shows the card hints; play goes on when the info is
 						// confirmed.
-						getOyun().getEkran().showBilgiEkrani(new ArrayList<>(OyuncuUser.kartBilgiList));
+						getOyun().getEkran().showBilgiEkrani(new ArrayList<>(kullanici.kartBilgiList));
 					}
 					else if (getSira() < getOYUNCUSAYISI())
 					{

@@ -36,9 +36,9 @@ public class Oyun extends Table {
 	public OyunAbstract Oyun;
 	
 	
-	public Oyun(OyunEkrani Ekran1, OyunTipleri OyunTipi1){
-		Ekran = Ekran1;
-		OyunTipi = OyunTipi1;		
+	public Oyun(OyunEkrani ekran, OyunTipleri oyunTipi){
+		Ekran = ekran;
+		OyunTipi = oyunTipi;		
 		// The rule object must exist before players are added, since it gives the player count.
 		Oyun = Fabrika.getOyun(OyunTipi, this);
 		Ekran.getStage().addActor(this);
@@ -49,7 +49,7 @@ public class Oyun extends Table {
 		Oyuncu.add(new Kullanici(this));
 		for(int i = 1; i < Oyun.getOYUNCUSAYISI(); i++)
 		{
-			Oyuncu.add(Fabrika.getOyuncu(OyunTipi1, this));
+			Oyuncu.add(Fabrika.getOyuncu(OyunTipi, this));
 		}
 		// Seat positions are set by index, so the list must already be full.
 		Oyun.OyuncuKonumlariBelirle();
@@ -115,9 +115,9 @@ public class Oyun extends Table {
 	}
 	
 
-	public void addBlinkAksiyon(int x, int y)
+	public void addBlinkAksiyon(int tip, int sira)
 	{
-		Kart.get(x).get(y).addAction(BlinkAksiyon.getAction());
+		Kart.get(tip).get(sira).addAction(BlinkAksiyon.getAction());
 	}
 	public void removeAllBlinkAksiyonlar()
 	{

@@ -302,10 +302,10 @@ public abstract class OyunAbstract implements OyunInterface {
 		{
 			int KartSayisi = getOyun().Oyuncu.get(0).getEldekiKartlar(renk).size();
 
-			for(int Kart=0 ; Kart<KartSayisi ; Kart++)
+			for(int kartSira=0 ; kartSira<KartSayisi ; kartSira++)
 			{
 				// kullanıcının eldeki kartının ekran nesnesine ulaş //
-				Kart kart = getOyun().Kart.get(renk).get(getOyun().Oyuncu.get(0).getEldekiKartlar(renk).get(Kart));
+				Kart kart = getOyun().Kart.get(renk).get(getOyun().Oyuncu.get(0).getEldekiKartlar(renk).get(kartSira));
 				
 				// eski dinleyicileri kaldırıp tıklama dinleyicisini ekle
 				Iterator<EventListener> iterator = kart.getListeners().iterator();
@@ -377,7 +377,7 @@ public abstract class OyunAbstract implements OyunInterface {
 		}
 
 		// karışık deste; bir oyuncunun hiçbir renkte büyük kartı yoksa tekrar dağıtılır
-		Object [] genelMetod = generated.toArray();
+		Object [] deste = generated.toArray();
 
 		if(Oyun.getEkran().getAnaOyun().DEBUGGER)
 		{
@@ -385,62 +385,62 @@ public abstract class OyunAbstract implements OyunInterface {
 			Gdx.app.log("Batak\ufffd\ufffd", generated.toString());
 		}
 
-		int loopCount;
-		int highCount = 0;
+		int oyuncu;
+		int yoklukVar = 0;
 
 
 		int[] kartlar = new int[getMAXELSAYISI()];
 
-		for( loopCount = 0; loopCount < getOyun().Oyun.getOYUNCUSAYISI() ; loopCount++)
+		for( oyuncu = 0; oyuncu < getOyun().Oyun.getOYUNCUSAYISI() ; oyuncu++)
 		{
-			getOyun().Oyuncu.get(loopCount).clearEldekiKartlar();
-			int [] smallMetod = new int[getMAXELSAYISI()];
+			getOyun().Oyuncu.get(oyuncu).clearEldekiKartlar();
+			int [] elKartlari = new int[getMAXELSAYISI()];
 
 			for(int a=0; a< getMAXELSAYISI(); a++)
 			{
 				// Player p takes deck positions p*13 to p*13+12. For example, player 2 gets
 				// positions 26..38, so the four hands never overlap.
-				smallMetod[a] = (int) genelMetod[a+(loopCount*getMAXELSAYISI())]; // oyuncu kaç ise o kadar kaydır
+				elKartlari[a] = (int) deste[a+(oyuncu*getMAXELSAYISI())]; // oyuncu kaç ise o kadar kaydır
 			}
 
 			// Sorting the card numbers puts the ranks of each suit in ascending order in the lists
 			// built below.
-			Arrays.sort(smallMetod);
+			Arrays.sort(elKartlari);
 
-			int EmptyOrNot = 0;
+			int buyukKartsizRenk = 0;
 
 			for(int renk=0; renk<4; renk++)
 			{
 				// indekse göre arraylist ekle //
-				ArrayList<Integer> ArrayTemp = new ArrayList<Integer>();
+				ArrayList<Integer> renkKartlari = new ArrayList<Integer>();
 				for(int kart=0; kart<getMAXELSAYISI(); kart++)
 				{
 					//kart bu renkteyse direk arraya ekle
-					if(smallMetod[kart]/13 == renk ){
-						ArrayTemp.add(smallMetod[kart] % 13);
+					if(elKartlari[kart]/13 == renk ){
+						renkKartlari.add(elKartlari[kart] % 13);
 					}
 				}
 				// bu renkte büyük kart yok
-				if(!ArrayTemp.contains(12)&&!ArrayTemp.contains(11)&&!ArrayTemp.contains(10)&&!ArrayTemp.contains(9)){
-					EmptyOrNot++;
+				if(!renkKartlari.contains(12)&&!renkKartlari.contains(11)&&!renkKartlari.contains(10)&&!renkKartlari.contains(9)){
+					buyukKartsizRenk++;
 				}
-				getOyun().Oyuncu.get(loopCount).addEldekiKartlar(renk, ArrayTemp);
+				getOyun().Oyuncu.get(oyuncu).addEldekiKartlar(renk, renkKartlari);
 			}
 
 			//Yokluk var mı ?
-			if(EmptyOrNot==4){highCount=1;}
+			if(buyukKartsizRenk==4){yoklukVar=1;}
 
 			//mevcut kartlar ne ? kontrolünü yap
-			getOyun().Oyuncu.get(loopCount).KartHesapla();
+			getOyun().Oyuncu.get(oyuncu).KartHesapla();
 
 			if(Oyun.getEkran().getAnaOyun().DEBUGGER)
-				Gdx.app.log("Batak\ufffd\ufffd", "Oyuncu " + loopCount + " kartlar\ufffd : " + getOyun().Oyuncu.get(loopCount).getEldekiKartlar().toString());
+				Gdx.app.log("Batak\ufffd\ufffd", "Oyuncu " + oyuncu + " kartlar\ufffd : " + getOyun().Oyuncu.get(oyuncu).getEldekiKartlar().toString());
 		}
 
-		if(highCount==1)
+		if(yoklukVar==1)
 		{
 			if(Oyun.getEkran().getAnaOyun().DEBUGGER)
-				Gdx.app.log("Batak\ufffd\ufffd", loopCount + "'de renk yok tekrar da\ufffd\ufffdt");
+				Gdx.app.log("Batak\ufffd\ufffd", oyuncu + "'de renk yok tekrar da\ufffd\ufffdt");
 			// IhaleBaslat keeps calling KartDagit until it returns true, so every player gets
 			// cleared and re-dealt each time.
 			return false;// tekrar dağıtması için false döndürmesi gerekiyor
@@ -457,89 +457,89 @@ public abstract class OyunAbstract implements OyunInterface {
 			kartSayisi+=list.size();
 		}
 		// The first half of the cards go in the top row and the rest in the bottom row. For 13
-		// cards: top row 6, ustRotSpread 302/5 = 60.4, altRotSpread 302/6 ≈ 50.3, radius 5, xBebek
-		// 2.5.
-		int ustRotation = kartSayisi / 2;
-		int sliceRot = 302;
+		// cards: top row 6, ustSiraAralik 302/5 = 60.4, altSiraAralik 302/6 ≈ 50.3, radius 5,
+		// ustIlkAci 2.5.
+		int ustSiraKartSayisi = kartSayisi / 2;
+		int siraGenislik = 302;
 
-		float ustRotSpread = sliceRot / (float) (ustRotation - 1);
-		float altRotSpread = sliceRot / (float) (kartSayisi - ustRotation - 1);
-		float radius = ustRotation - 1;
-		float xBebek = radius/2;
+		float ustSiraAralik = siraGenislik / (float) (ustSiraKartSayisi - 1);
+		float altSiraAralik = siraGenislik / (float) (kartSayisi - ustSiraKartSayisi - 1);
+		float radius = ustSiraKartSayisi - 1;
+		float ustIlkAci = radius/2;
 
 		if(Ayar.kartDizme==0){
-			KartlariDizKB(0,ustRotation,0,0,1.0f,ustRotSpread,altRotSpread,radius,xBebek,0,0,110,20);
+			KartlariDizKB(0,ustSiraKartSayisi,0,0,1.0f,ustSiraAralik,altSiraAralik,radius,ustIlkAci,0,0,110,20);
 		}else {
-			KartlariDizBK(0,ustRotation,0,0,1.0f,ustRotSpread,altRotSpread,radius,xBebek,0,0,110,20);
+			KartlariDizBK(0,ustSiraKartSayisi,0,0,1.0f,ustSiraAralik,altSiraAralik,radius,ustIlkAci,0,0,110,20);
 		}
 
 	}
 
-	public void KartlariDizKB(int Index,int ustRotation,int aktifRenk, int AktifKart,float sbSpread,float ustRotSpread,float altRotSpread,float radius,float xBebek, float destX,float destUst, float destAlt , float destYbebek)
+	public void KartlariDizKB(int Index,int ustSiraKartSayisi,int aktifRenk, int AktifKart,float sbSpread,float ustSiraAralik,float altSiraAralik,float radius,float ustIlkAci, float destX,float altSiraY, float ustSiraY , float baslangicX)
 	{
 		int kartSayisi = 0;
 		for(ArrayList<Integer> list: Oyun.Oyuncu.get(0).getEldekiKartlar()){
 			kartSayisi+=list.size();
 		}
 		// üst sıra
-		int rotation;
+		int siradaki;
 		// Index carries over into the bottom row loop, so the cards already placed in the top row
 		// are not placed again.
-		for(rotation = Index ; rotation < ustRotation ; Index++, AktifKart++ , rotation++)
+		for(siradaki = Index ; siradaki < ustSiraKartSayisi ; Index++, AktifKart++ , siradaki++)
 		{
 			if(AktifKart >= getOyun().Oyuncu.get(0).getEldekiKartlar(aktifRenk).size())
 			{
 				// renk bitti, sonraki renge geç
-				rotation--;
+				siradaki--;
 				Index--;
 				aktifRenk++;
 				AktifKart = -1;
 			} else {
 				Kart kart = getOyun().Kart.get(aktifRenk).get(getOyun().Oyuncu.get(0).getEldekiKartlar(aktifRenk).get(AktifKart));
 
-				float yerdekiRot = xBebek - rotation*sbSpread;
-				float UstRotation = rotation*ustRotSpread + destYbebek;
+				float hedefAci = ustIlkAci - siradaki*sbSpread;
+				float hedefX = siradaki*ustSiraAralik + baslangicX;
 
-				// destAlt grows for cards before the midpoint and shrinks after it, which gives
+				// ustSiraY grows for cards before the midpoint and shrinks after it, which gives
 				// the row its arched height.
-				if (yerdekiRot > 0 ){ destAlt += sbSpread; }else if(yerdekiRot < 0 ){destAlt -= sbSpread; }
+				if (hedefAci > 0 ){ ustSiraY += sbSpread; }else if(hedefAci < 0 ){ustSiraY -= sbSpread; }
 
-				kart.setX(destYbebek);
-				kart.setY(destAlt);
-				kart.setRotation(xBebek);
-				KartDiz dizMetod = new KartDiz(UstRotation,destAlt,yerdekiRot);
+				kart.setX(baslangicX);
+				kart.setY(ustSiraY);
+				kart.setRotation(ustIlkAci);
+				KartDiz dizMetod = new KartDiz(hedefX,ustSiraY,hedefAci);
 				kart.addAction(dizMetod.getAction());
 				kart.toFront();
 				getStage().addActor(kart);
 			}
 		}
 		// alt sıra
-		int Fark = (kartSayisi - ustRotation -1);
+		int Fark = (kartSayisi - ustSiraKartSayisi -1);
 		radius = Fark*sbSpread;
 		radius /= 2;
-		rotation = 0;
-		destUst = 10.0f;
-		for(; Index < kartSayisi; Index++, AktifKart++, rotation++)
+		siradaki = 0;
+		altSiraY = 10.0f;
+		for(; Index < kartSayisi; Index++, AktifKart++, siradaki++)
 		{
 			if(AktifKart >= getOyun().Oyuncu.get(0).getEldekiKartlar(aktifRenk).size())
 			{
 				// renk bitti, sonraki renge geç
-				rotation--;
+				siradaki--;
 				Index--;
 				aktifRenk++;
 				AktifKart = -1;
 			} else {
 				Kart kart = getOyun().Kart.get(aktifRenk).get(getOyun().Oyuncu.get(0).getEldekiKartlar(aktifRenk).get(AktifKart));
 
-				float yerdekiRot = radius - rotation*sbSpread;
-				float UstRotation = rotation*altRotSpread + destYbebek;
+				float hedefAci = radius - siradaki*sbSpread;
+				float hedefX = siradaki*altSiraAralik + baslangicX;
 
-				if (yerdekiRot > 0 ){ destUst += sbSpread; }else if(yerdekiRot < 0 ){destUst -= sbSpread; }
+				if (hedefAci > 0 ){ altSiraY += sbSpread; }else if(hedefAci < 0 ){altSiraY -= sbSpread; }
 
-				kart.setX(destYbebek);
-				kart.setY(destUst);
+				kart.setX(baslangicX);
+				kart.setY(altSiraY);
 				kart.setRotation(radius);
-				KartDiz dizMetod = new KartDiz(UstRotation,destUst,yerdekiRot);
+				KartDiz dizMetod = new KartDiz(hedefX,altSiraY,hedefAci);
 				kart.addAction(dizMetod.getAction());
 				kart.toFront();
 				getStage().addActor(kart);
@@ -547,7 +547,7 @@ public abstract class OyunAbstract implements OyunInterface {
 		}
 	}  //SB Dizilim
 
-	public void KartlariDizBK(int Index,int ustRotation,int aktifRenk, int AktifKart,float sbSpread,float ustRotSpread,float altRotSpread,float radius,float xBebek, float destX,float destUst,float destAlt, float destYbebek)
+	public void KartlariDizBK(int Index,int ustSiraKartSayisi,int aktifRenk, int AktifKart,float sbSpread,float ustSiraAralik,float altSiraAralik,float radius,float ustIlkAci, float destX,float altSiraY,float ustSiraY, float baslangicX)
 	{
 		int kartSayisi = 0;
 		for(ArrayList<Integer> list: Oyun.Oyuncu.get(0).getEldekiKartlar()){
@@ -558,13 +558,13 @@ public abstract class OyunAbstract implements OyunInterface {
 		AktifKart = getOyun().Oyuncu.get(0).getEldekiKartlar(aktifRenk).size()-1; // son kart'tan başlıyoruz
 
 		// üst sıra
-		int rotation;
-		for(rotation = Index ; Index < ustRotation; Index++, AktifKart--, rotation++)
+		int siradaki;
+		for(siradaki = Index ; Index < ustSiraKartSayisi; Index++, AktifKart--, siradaki++)
 		{
 			if(AktifKart < 0)
 			{
 				// renk bitti, sonraki renge geç
-				rotation--;
+				siradaki--;
 				Index--;
 				aktifRenk++;
 				// AktifKart is set to the suit size, so the loop's decrement lands on the last
@@ -574,32 +574,32 @@ public abstract class OyunAbstract implements OyunInterface {
 			{
 				Kart kart = getOyun().Kart.get(aktifRenk).get(getOyun().Oyuncu.get(0).getEldekiKartlar(aktifRenk).get(AktifKart));
 
-				float yerdekiRot = xBebek - rotation*sbSpread;
-				float UstRotation = rotation*ustRotSpread + destYbebek;
+				float hedefAci = ustIlkAci - siradaki*sbSpread;
+				float hedefX = siradaki*ustSiraAralik + baslangicX;
 
-				if (yerdekiRot > 0 ){ destAlt += sbSpread; }else if(yerdekiRot < 0 ){destAlt -= sbSpread; }
+				if (hedefAci > 0 ){ ustSiraY += sbSpread; }else if(hedefAci < 0 ){ustSiraY -= sbSpread; }
 
-				kart.setX(destYbebek);
-				kart.setY(destAlt);
-				kart.setRotation(xBebek);
-				KartDiz dizMetod = new KartDiz(UstRotation,destAlt,yerdekiRot);
+				kart.setX(baslangicX);
+				kart.setY(ustSiraY);
+				kart.setRotation(ustIlkAci);
+				KartDiz dizMetod = new KartDiz(hedefX,ustSiraY,hedefAci);
 				kart.addAction(dizMetod.getAction());
 				kart.toFront();
 				getStage().addActor(kart);
 			}
 		}
 		// alt sıra
-		int Fark =(kartSayisi - ustRotation -1);
+		int Fark =(kartSayisi - ustSiraKartSayisi -1);
 		radius = Fark*sbSpread;
 		radius /= 2;
-		rotation = 0;
-		destUst = 10.0f;
-		for(; Index < kartSayisi; Index++, AktifKart--, rotation++)
+		siradaki = 0;
+		altSiraY = 10.0f;
+		for(; Index < kartSayisi; Index++, AktifKart--, siradaki++)
 		{
 			if(AktifKart < 0)
 			{
 				// renk bitti, sonraki renge geç
-				rotation--;
+				siradaki--;
 				Index--;
 				aktifRenk++;
 				AktifKart = getOyun().Oyuncu.get(0).getEldekiKartlar(aktifRenk).size();
@@ -607,15 +607,15 @@ public abstract class OyunAbstract implements OyunInterface {
 
 				Kart kart = getOyun().Kart.get(aktifRenk).get(getOyun().Oyuncu.get(0).getEldekiKartlar(aktifRenk).get(AktifKart));
 
-				float yerdekiRot = radius - rotation*sbSpread;
-				float UstRotation = rotation*altRotSpread + destYbebek;
+				float hedefAci = radius - siradaki*sbSpread;
+				float hedefX = siradaki*altSiraAralik + baslangicX;
 
-				if (yerdekiRot > 0 ){ destUst += sbSpread; }else if(yerdekiRot < 0 ){destUst -= sbSpread; }
+				if (hedefAci > 0 ){ altSiraY += sbSpread; }else if(hedefAci < 0 ){altSiraY -= sbSpread; }
 
-				kart.setX(destYbebek);
-				kart.setY(destUst);
+				kart.setX(baslangicX);
+				kart.setY(altSiraY);
 				kart.setRotation(radius);
-				KartDiz dizMetod = new KartDiz(UstRotation,destUst,yerdekiRot);
+				KartDiz dizMetod = new KartDiz(hedefX,altSiraY,hedefAci);
 				kart.addAction(dizMetod.getAction());
 				kart.toFront();
 				getStage().addActor(kart);
@@ -686,12 +686,12 @@ public abstract class OyunAbstract implements OyunInterface {
 			getOyun().Oyuncu.get(oyuncu).YeniOyunHazirlik();
 
 		getOyun().Aktorlestir();
-		boolean tekrarDagit=false;
+		boolean dagitimUygun=false;
 
 		// uygun bir dağıtım olana kadar tekrar dağıt
-		while(!tekrarDagit)
+		while(!dagitimUygun)
 		{
-			tekrarDagit=KartDagit();
+			dagitimUygun=KartDagit();
 		}
 		// KartDagit increments Arttirma on every attempt, so it is reset here before bidding
 		// counts raises.
@@ -886,8 +886,8 @@ public abstract class OyunAbstract implements OyunInterface {
 		return MAXOYUNSAYISI;
 	}
 
-	public void setMAXOYUNSAYISI(int MAXOYUNSAYISIw) {
-		MAXOYUNSAYISI = MAXOYUNSAYISIw;
+	public void setMAXOYUNSAYISI(int mAXOYUNSAYISI) {
+		MAXOYUNSAYISI = mAXOYUNSAYISI;
 	}
 
 	public int gettoplanmaX() {
