@@ -30,7 +30,7 @@ public class OyunTest {
         m.bekle("the bid buttons", () -> m.acikDugme("Pas") != null);
     }
 
-    /** The user takes the bid with 7 and picks kupa, as in the trump job. */
+    /** The user takes the bid with 7 and picks kupa as trump. */
     static void kullaniciKupaKoz(Masaustu m) {
         ihaleye(m);
         yediVeKupa(m);

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The rules the jobs rest on, on a running game held still by its intro dialog.
+ * The game rules, checked on a running game held still by its intro dialog.
  */
 public class KuralTest {
     @ClassRule
