@@ -1,7 +1,5 @@
 package com.tordelin.batakogretici.ekranlar;
 
-import com.badlogic.gdx.Application;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -21,11 +19,6 @@ public class AnaMenu extends Ekran
 	public AnaMenu(BatakOgretici ogretici) 
 	{
 		super(ogretici);
-		
-		if(Gdx.app.getType().equals(Application.ApplicationType.iOS)) 
-		{
-		}
-
 		Table table = new Table(Kaynak.getSkin());
 		// Every row gets the same 300x100 cell with 10 padding.
 		table.row().height(butonH).width(butonW).pad(padding);

@@ -1,7 +1,5 @@
 package com.tordelin.batakogretici.ekranlar;
 
-import com.badlogic.gdx.Application;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
@@ -43,12 +41,6 @@ public class AyarEkrani extends Ekran
 	public AyarEkrani(BatakOgretici ogretici, Ekran Geri)
 	{
 		super(ogretici, Geri);
-		if(Gdx.app.getType().equals(Application.ApplicationType.iOS))
-		{
-		}
-		if(Gdx.app.getType().equals(Application.ApplicationType.Android))
-		{
-		}
 		sesDeger=Ayar.sesSeviye;
 		eskiSesDeger=sesDeger;
 		Skin skin=Kaynak.getSkin();	

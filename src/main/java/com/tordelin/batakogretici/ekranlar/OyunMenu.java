@@ -1,7 +1,5 @@
 package com.tordelin.batakogretici.ekranlar;
 
-import com.badlogic.gdx.Application;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -28,10 +26,6 @@ public class OyunMenu extends Ekran {
      */
     public OyunMenu(BatakOgretici batakOgretici) {
         super(batakOgretici);
-
-
-        Gdx.app.getType().equals(Application.ApplicationType.iOS);
-
         // Each row is butonH plus padding above and below, so for n types the height is n × (100 +
         // 20); for 5 types that is 600.
         float tableHeight = ((float) OyunTipleri.values().length * butonH) + (2f * OyunTipleri.values().length * padding);
@@ -39,17 +33,17 @@ public class OyunMenu extends Ekran {
         // Centers the table vertically on y = 400, for example 400 - 600/2 = 100 for 5 types.
         float baslangicY = ekranOrta - tableHeight / 2f;
 
-        Table OGEtable = new Table(Kaynak.getSkin());
+        Table tablo = new Table(Kaynak.getSkin());
         for (final OyunTipleri Tip : OyunTipleri.values()) {
             // The height and width are set on the row so every button gets the same fixed size.
-            OGEtable.row().height(butonH).width(butonW).pad(padding); //row da yükseklik belirtmeye ihtiyaç var
-            TextButton butonOYButton;
+            tablo.row().height(butonH).width(butonW).pad(padding); //row da yükseklik belirtmeye ihtiyaç var
+            TextButton buton;
             // Inactive types get a "(yakında)" button with no listener unless DEBUGGER is on.
             if (!(Tip.getAktiflik() || getAnaOyun().DEBUGGER)) //debug mode değilken ve henüz aktif değilken..
-                butonOYButton = new TextButton(Tip.getOyunAd() + "\n(yakında)", Kaynak.getSkin());
+                buton = new TextButton(Tip.getOyunAd() + "\n(yakında)", Kaynak.getSkin());
             else {
-                butonOYButton = new TextButton(Tip.getOyunAd(), Kaynak.getSkin());
-                butonOYButton.addListener(
+                buton = new TextButton(Tip.getOyunAd(), Kaynak.getSkin());
+                buton.addListener(
                         new InputListener() {
                             @Override
                             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -67,13 +61,13 @@ public class OyunMenu extends Ekran {
                         }
                 );
             }
-            OGEtable.add(butonOYButton).fill();
+            tablo.add(buton).fill();
 
         }
 
         float baslangic = 80f;
         // The width butonW + 2 × padding = 320 fits one padded button column.
-        OGEtable.setBounds(baslangic, baslangicY, butonW + 2 * padding, tableHeight);
-        stage.addActor(OGEtable);
+        tablo.setBounds(baslangic, baslangicY, butonW + 2 * padding, tableHeight);
+        stage.addActor(tablo);
     }
 }
